@@ -1,0 +1,175 @@
+package com.melririx.honey
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.launcher.ARouter
+import com.hjq.http.EasyConfig
+import com.melririx.base.AppContextHolder
+import com.melririx.common.other.SmartBallPulseFooter
+import com.melririx.honey.aop.annotations.SingleClick
+import com.melririx.honey.net.ApiRequestServer
+import com.melririx.honey.net.HttpInterceptor
+import com.melririx.honey.net.RequestHandler
+import com.melririx.honey.utils.ChannelUtils
+import com.orhanobut.hawk.Hawk
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import toast.ToastUtil
+import image.ImageLoader
+import util.StatsConfig
+import util.UserManager
+import log.LogUtil
+import analytics.StatisticsHelper
+import okhttp3.OkHttpClient
+import startup.LibraryInitializer
+import env.AppEnv
+import env.DebugLogTree
+import device.DeviceInfo
+import stats.StatisticsSdk
+import java.util.concurrent.TimeUnit
+
+/**
+ * attachBaseContext runs before onCreate. BaseApplication.onCreate then calls initLibraries on the
+ * main thread and initCore on an IO coroutine.
+ */
+class AppApplication : BaseApplication() {
+
+  override fun initCore() {
+    initSdk()
+  }
+
+  companion object {
+
+    lateinit var application : AppApplication
+
+    lateinit var context: Context
+
+    /**
+     * Bound to the main looper, so posted work always runs on the UI thread.
+     */
+    var mHandler = Handler(Looper.getMainLooper())
+
+    var mainActivityActive = false
+
+    fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
+      return MaterialHeader(context)
+        .setColorSchemeColors(ContextCompat.getColor(context, com.melririx.common.R.color.common_accent_color))
+    }
+
+    fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
+      return SmartBallPulseFooter(context)
+    }
+
+    fun initRefreshLayout(
+      context: Context,
+      layout: RefreshLayout
+    ) {
+      // With load-more disabled for short content, a list that does not fill the screen never
+      // triggers paging.
+      layout.setEnableHeaderTranslationContent(true)
+        .setEnableFooterTranslationContent(true)
+        .setEnableFooterFollowWhenNoMoreData(true)
+        .setEnableLoadMoreWhenContentNotFull(false)
+        .setEnableOverScrollDrag(false)
+    }
+  }
+
+  override fun attachBaseContext(base: Context) {
+    super.attachBaseContext(base)
+    // These must be set here because the lateinit fields are read later in initLibraries and
+    // initSdk. Reading them before this point would throw.
+    context = base
+    application = this
+    AppContextHolder.attach(base, this)
+  }
+
+  /**
+   * Called about 3 s after onCreate on the main thread; nothing is deferred here.
+   */
+  override fun onDelayedInit() {}
+
+  override fun initLibraries() {
+    Hawk.init(application).build()
+    LibraryInitializer.instance.setup(this)
+    initRouter()
+    ToastUtil.init(this)
+    // The channel is resolved once and passed to both DeviceInfo and the statistics init.
+    val channel = ChannelUtils.resolveChannel(application)
+    DeviceInfo.setChannelName(channel)
+    StatisticsHelper.init(context, "YOUR_APP_KEY", channel)
+    if (AppEnv.isDebug()) {
+      LogUtil.plant(DebugLogTree())
+    }
+  }
+
+  fun initRouter() : String {
+    // Debug options are set before ARouter.init so they apply to it.
+    if (AppEnv.isDebug()) {
+      ARouter.openLog()
+      ARouter.openDebug()
+    }
+    ARouter.init(this)
+    return "ARouter -->> init complete"
+  }
+
+  fun initStatistics() {
+    // initErrorReporting runs before StatisticsSdk.init.
+    initErrorReporting()
+    StatisticsSdk.init(this, AppEnv.isDebug())
+  }
+
+  fun initHttpClient() {
+    // Both timeouts are 20 s, and failed requests are retried once.
+    EasyConfig.with(
+      OkHttpClient.Builder()
+        .connectTimeout(20000, TimeUnit.MILLISECONDS)
+        .readTimeout(20000, TimeUnit.MILLISECONDS)
+        .addInterceptor(HttpInterceptor())
+        .build()
+    )
+      .setLogEnabled(false)
+      .setServer(ApiRequestServer())
+      .setHandler(RequestHandler(AppContextHolder.application))
+      .setRetryCount(1).into()
+  }
+
+  override fun onLowMemory() {
+    super.onLowMemory()
+    ImageLoader[this].onLowMemory()
+  }
+
+  override fun onTerminate() {
+    super.onTerminate()
+    ARouter.getInstance().destroy()
+  }
+
+  override fun onTrimMemory(level: Int) {
+    super.onTrimMemory(level)
+    ImageLoader[this].onTrimMemory(level)
+  }
+
+  fun initErrorReporting() {
+    UserManager.requestOaid {}
+  }
+
+  /**
+   * Runs on an IO coroutine via initCore, concurrently with the main thread. The refresh defaults
+   * only reach layouts created after they are registered.
+   */
+  @SingleClick
+  fun initSdk() {
+    initHttpClient()
+    // Statistics start only when StatsConfig.isEnabled.
+    if (StatsConfig.isEnabled) {
+      initStatistics()
+    }
+    SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: RefreshLayout -> createRefreshHeader(context, layout) }
+    SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, layout: RefreshLayout -> createRefreshFooter(context, layout) }
+    SmartRefreshLayout.setDefaultRefreshInitializer { context: Context, layout: RefreshLayout -> initRefreshLayout(context, layout) }
+  }
+}

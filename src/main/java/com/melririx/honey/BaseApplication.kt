@@ -1,0 +1,43 @@
+package com.melririx.honey
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+abstract class BaseApplication : Application() {
+
+  override fun onCreate() {
+    super.onCreate()
+    // initLibraries finishes before either coroutine is launched. initCore then runs on IO with no
+    // ordering against the main thread.
+    initLibraries()
+    GlobalScope.launch(Dispatchers.IO) {
+      initCore()
+    }
+    GlobalScope.launch(Dispatchers.Main) {
+      // onDelayedInit fires after 3000 ms whether or not initCore has finished.
+      delay(3000)
+      onDelayedInit()
+    }
+    registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+      override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+      override fun onActivityStarted(activity: Activity) {}
+      override fun onActivityResumed(activity: Activity) {}
+      override fun onActivityPaused(activity: Activity) {}
+      override fun onActivityStopped(activity: Activity) {}
+      override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+      override fun onActivityDestroyed(activity: Activity) {}
+    })
+  }
+
+  abstract fun initLibraries()
+
+  abstract fun onDelayedInit()
+
+  abstract fun initCore()
+
+}

@@ -1,0 +1,7 @@
+package com.melririx.honey;
+
+/**
+ * DataBinding 触发类
+ */
+public class DataBindingTriggerClass {
+}

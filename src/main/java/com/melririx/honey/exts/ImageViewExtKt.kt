@@ -1,0 +1,118 @@
+package com.melririx.honey.exts
+
+import android.annotation.SuppressLint
+import android.view.ViewTreeObserver
+import android.widget.ImageView
+
+import com.melririx.honey.R
+
+import density.DensityUtil
+
+import g0.j_2
+
+import n0.f0_2
+import n0.k_2
+
+/**
+ * 用 Glide 加载图片
+ */
+fun ImageView.loadImage(url: String) {
+    val context = this.context
+    h4.a_2.b(context)
+        .C(url)
+        .g(j_2.c)
+        .V0(
+            k_2(),
+            f0_2(DensityUtil.dp2px(context, 5))
+        )
+        .E(R.drawable.image_loading_ic)
+        .j(R.drawable.image_error_ic)
+        .z0()
+        .i0(this)
+}
+
+/**
+ * 用 Glide 加载视频缩略图
+ */
+@SuppressLint("CheckResult")
+fun ImageView.loadThumbnail(
+    url: String,
+    placeholderId: Int
+) {
+    val context = this.context
+    // The query is stripped only for the extension check. The full url is still what gets loaded
+    // below.
+    val cleanUrl = url.substringBefore('?')
+    val isVideo = cleanUrl
+        .substringAfterLast('.')
+        .lowercase()
+        .let { ext ->
+            ext.endsWith(".mp4") || ext.endsWith(".avi") || ext.endsWith(".mov") ||
+                ext.endsWith(".webm") || ext.endsWith(".mkv")
+        }
+
+    val options = v0.h_2()
+        .Q(k_2())
+        .g(if (isVideo) j_2.c else j_2.e)
+        .E(placeholderId)
+        .j(placeholderId)
+
+    val builder = h4.a_2.b(context)
+        .b()
+        .n0(url)
+        .a(options)
+
+    if (isVideo) {
+        builder.D0(0L)
+    }
+
+    builder.z0().i0(this)
+}
+
+/**
+ * Scales to cover the view, centres horizontally and pins the top, so only the sides or bottom are
+ * cropped. E.g. view 100x200, drawable 100x100: scale 2, dx -50.
+ */
+fun ImageView.setTopCropMatrix() {
+    scaleType = ImageView.ScaleType.MATRIX
+
+    val drawable = drawable ?: return
+    val drawableWidth = drawable.intrinsicWidth
+    val drawableHeight = drawable.intrinsicHeight
+
+    val viewWidth = width
+    val viewHeight = height
+
+    // Before layout, or for drawables reporting no intrinsic size (-1), there is nothing to
+    // compute.
+    if (drawableWidth <= 0 || drawableHeight <= 0 || viewWidth <= 0 || viewHeight <= 0) {
+        return
+    }
+
+    val scaleX = viewWidth.toFloat() / drawableWidth.toFloat()
+    val scaleY = viewHeight.toFloat() / drawableHeight.toFloat()
+    val scale = maxOf(scaleX, scaleY)
+
+    val scaledWidth = drawableWidth * scale
+    val dx = (viewWidth - scaledWidth) * 0.5f
+    val dy = 0f
+
+    val matrix = android.graphics.Matrix()
+    matrix.setScale(scale, scale)
+    matrix.postTranslate(dx, dy)
+
+    imageMatrix = matrix
+}
+
+/**
+ * post covers the first layout, and the listener reapplies the matrix after every later layout,
+ * such as a size change.
+ */
+fun ImageView.setupAutoTopCrop() {
+    post { setTopCropMatrix() }
+    viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            setTopCropMatrix()
+        }
+    })
+}

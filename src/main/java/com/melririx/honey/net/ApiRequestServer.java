@@ -1,0 +1,44 @@
+package com.melririx.honey.net;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.config.IRequestBodyStrategy;
+import com.hjq.http.config.IRequestServer;
+import com.hjq.http.model.CacheMode;
+import com.melririx.common.net.BaseUrlConstants;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Request server config. Only the host is chosen here; every other setting is delegated to helpers
+ * that receive this instance.
+ */
+public final class ApiRequestServer implements IRequestServer {
+
+    @Override
+    public IRequestBodyStrategy getBodyType() {
+        return a2.e_2.a(this);
+    }
+
+    @NonNull
+    @Override
+    public String getHost() {
+        // Host selector 1 is passed to BaseUrlConstants.
+        return BaseUrlConstants.Companion.getHost(1);
+    }
+
+    @Override
+    public long getCacheTime() {
+        return a2.e_2.c(this);
+    }
+
+    @Override
+    public CacheMode getCacheMode() {
+        return a2.e_2.b(this);
+    }
+
+    @Override
+    public OkHttpClient getOkHttpClient() {
+        return a2.a_2.a(this);
+    }
+}

@@ -1,0 +1,376 @@
+package com.melririx.honey.utils
+
+import android.net.Uri
+import com.alibaba.android.arouter.launcher.ARouter
+import com.melririx.honey.aop.annotations.CheckLogin
+import com.melririx.honey.exts.showMessage
+import com.melririx.honey.model.MemberPackageBean
+import com.melririx.honey.model.ScriptBean
+import com.melririx.honey.model.ScriptUserInfoBean
+import log.LogUtil
+
+object ARouterUtils {
+
+    @Volatile
+    private var jumpToNeedLoginPoint: j1.b_2? = null
+
+    @Volatile
+    private var jumpCustomUserDetailPoint: j1.b_2? = null
+
+    @Volatile
+    private var jumpToHomePoint: j1.b_2? = null
+
+    @Volatile
+    private var jumpToMsgDetailPoint: j1.b_2? = null
+
+    @Volatile
+    private var jumpToMemberCenterPoint: j1.b_2? = null
+
+    @Volatile
+    private var jumpToLoginPoint: j1.b_2? = null
+
+    @Volatile
+    private var jumpToCustomImgBannerShowPoint: j1.b_2? = null
+
+    /**
+     * 按路由地址跳转
+     */
+    fun navigateToUrl(url: String) {
+        ARouter.getInstance().build(url).navigation()
+    }
+
+    /**
+     * 跳转邮箱登录与绑定
+     */
+    fun jumpToLoginEmail(isBind: Boolean? = false) {
+        ARouter.getInstance().build("/app/LoginEmailActivity")
+            .withBoolean("isBind", isBind ?: false)
+            .navigation()
+    }
+
+    /**
+     * 跳转邮箱绑定
+     */
+    fun jumpToBindEmail() {
+        ARouter.getInstance().build("/app/LoginEmailActivity")
+            .withBoolean("isBind", true)
+            .navigation()
+    }
+
+    /**
+     * 跳转图片详情
+     */
+    fun jumpToImageDetail(uri: Uri?, imgString: String?) {
+        LogUtil.log("$imgString")
+        LogUtil.log("$uri")
+        ARouter.getInstance().build("/app/ImageDetailActivity")
+            .withString("imgString", imgString)
+            .withParcelable("uri", uri)
+            .navigation()
+    }
+
+    /**
+     * 跳转至首页
+     */
+    fun jumpToMain(position1: Int, position2: Int) {
+        ARouter.getInstance().build("/app/MainActivity")
+            .withString("selectPosition1", position1.toString())
+            .withString("selectPosition2", position2.toString())
+            .navigation()
+    }
+
+    /**
+     * 跳转支付页
+     */
+    fun jumpToPayPop(payPackageBean: MemberPackageBean?,showPayView:Boolean) {
+        ARouter.getInstance().build("/app/PayPopActivity")
+            .withParcelable("payPackageBean", payPackageBean)
+            .withBoolean("showPayView",showPayView)
+            .navigation()
+    }
+
+    /**
+     * 跳转设置背景
+     */
+    fun jumpToScriptBgSetting(scriptId: String?, defaultBg: String?,userBg:String?) {
+        if (scriptId.isNullOrEmpty()){
+            showMessage("")
+            return
+        }
+
+        ARouter.getInstance().build("/app/ScriptBgSettingActivity")
+            .withString("defaultBg", defaultBg)
+            .withString("userBg",userBg)
+            .withString("scriptId", scriptId)
+            .navigation()
+    }
+
+
+    /**
+     * 跳转身份设置
+     */
+    fun jumpToIdentitySetting(
+        scriptId:String?,
+        scriptUserInfo: ScriptUserInfoBean?,
+        scriptBean: ScriptBean?
+    ) {
+        if (scriptId.isNullOrEmpty()){
+            showMessage("")
+            return
+        }
+        ARouter.getInstance().build("/app/IdentitySettingActivity")
+            .withParcelable("scriptUserInfo", scriptUserInfo)
+            .withParcelable("scriptBean", scriptBean)
+            .withString("scriptId", scriptId)
+            .navigation()
+    }
+
+    /**
+     * 跳转剧情详情
+     */
+    fun jumpToScriptDetail(scriptId:String?) {
+        if (scriptId.isNullOrEmpty()){
+            showMessage("")
+            return
+        }
+        ARouter.getInstance().build("/app/ScriptDetailActivity")
+            .withString("scriptId", scriptId)
+            .navigation()
+    }
+
+    /**
+     * 跳转更多功能
+     */
+    fun jumpToScriptMoreFunction(scriptId:String?) {
+        if (scriptId.isNullOrEmpty()){
+            showMessage("")
+            return
+        }
+        ARouter.getInstance().build("/app/ScriptMoreFunctionActivity")
+            .withString("scriptId", scriptId)
+            .navigation()
+    }
+
+
+    /**
+     * 跳转自定义图片详情
+     */
+    @CheckLogin
+    fun jumpCustomUserDetail(videoUrl:Uri?){
+        val point = jumpCustomUserDetailPoint
+            ?: synchronized(this) {
+                jumpCustomUserDetailPoint
+                    ?: j1.b_2("", ARouterUtils::class.java, "jumpCustomUserDetail",
+                        "jumpCustomUserDetail\$\$e67365c82f3f3cc3f5bad2f86bb20f59\$\$AndroidAOP", false, this).apply {
+                        setCutMatchClassNames()
+                        setArgClasses(Uri::class.java)
+                        setParamNames("videoUrl")
+                        setReturnClass(Void.TYPE)
+                        f(JumpCustomUserDetailInvoker(), false)
+                        jumpCustomUserDetailPoint = this
+                    }
+            }
+        point.d(arrayOf(videoUrl), null)
+    }
+
+    fun `jumpCustomUserDetail$$e67365c82f3f3cc3f5bad2f86bb20f59$$AndroidAOP`(videoUrl: Uri) {
+        ARouter.getInstance().build("/app/ImgCustomUserDetailActivity")
+            .withParcelable("imageUrl", videoUrl)
+            .navigation()
+    }
+
+
+
+    /**
+     * 跳转自定义图片轮播展示
+     */
+    @CheckLogin
+    fun jumpToCustomImgBannerShow(imgList: ArrayList<String>?, position1: Int){
+        val point = jumpToCustomImgBannerShowPoint
+            ?: synchronized(this) {
+                jumpToCustomImgBannerShowPoint
+                    ?: j1.b_2("", ARouterUtils::class.java, "jumpToCustomImgBannerShow",
+                        "jumpToCustomImgBannerShow\$\$a85c16bbe6c90ae94a6f6fe34cfd0262\$\$AndroidAOP", false, this).apply {
+                        setCutMatchClassNames()
+                        setArgClasses(ArrayList::class.java, Int::class.javaPrimitiveType)
+                        setParamNames("imgList", "position1")
+                        setReturnClass(Void.TYPE)
+                        f(JumpToCustomImgBannerShowInvoker(), false)
+                        jumpToCustomImgBannerShowPoint = this
+                    }
+            }
+        point.d(arrayOf(imgList, j1.d_2.a(position1)), null)
+    }
+
+    fun `jumpToCustomImgBannerShow$$a85c16bbe6c90ae94a6f6fe34cfd0262$$AndroidAOP`(list: ArrayList<String>?, position1: Int) {
+
+        ARouter.getInstance().build("/app/ImgCustomBannerShowActivity")
+            .withInt("selectPosition1", position1)
+            .withStringArrayList("imgList", list)
+            .navigation()
+    }
+
+
+    /**
+     * 跳转首页
+     */
+    @CheckLogin
+    fun jumpToHome(type:String?) {
+        val point = jumpToHomePoint
+            ?: synchronized(this) {
+                jumpToHomePoint
+                    ?: j1.b_2("", ARouterUtils::class.java, "jumpToHome",
+                        "", false, this).apply {
+                        setCutMatchClassNames()
+                        setArgClasses(String::class.java)
+                        setParamNames("type")
+                        setReturnClass(Void.TYPE)
+                        f(JumpToHomeInvoker(), false)
+                        jumpToHomePoint = this
+                    }
+            }
+        point.d(arrayOf(type), null)
+    }
+
+    fun jumpToHomeAop(type: String?) {
+
+        when(type){
+            "image" -> {
+                jumpToMain(0,1)
+            }
+            "video" -> {
+                jumpToMain(0,0)
+            }
+            else -> {
+                jumpToMain(1,0)
+            }
+        }
+    }
+
+
+
+    /**
+     * 跳转会员中心
+     */
+    @CheckLogin
+    fun jumpToMemberCenter(selectPosition: Int? = 0) {
+        val point = jumpToMemberCenterPoint
+            ?: synchronized(this) {
+                jumpToMemberCenterPoint
+                    ?: j1.b_2("", ARouterUtils::class.java, "jumpToMemberCenter",
+                        "", false, this).apply {
+                        setCutMatchClassNames()
+                        setArgClasses(Int::class.javaObjectType)
+                        setParamNames("selectPosition")
+                        setReturnClass(Void.TYPE)
+                        f(JumpToMemberCenterInvoker(), false)
+                        jumpToMemberCenterPoint = this
+                    }
+            }
+        point.d(arrayOf(selectPosition), null)
+    }
+
+    fun jumpToMemberCenterAop(position1: Int?) {
+        ARouter.getInstance().build("/app/MemberCenterActivity")
+            .withInt("selectPosition1", position1 ?: 0)
+            .navigation()
+    }
+
+
+    /**
+     * 跳转消息详情
+     */
+    @CheckLogin
+    fun jumpToMsgDetail(msgId:String?) {
+        val point = jumpToMsgDetailPoint
+            ?: synchronized(this) {
+                jumpToMsgDetailPoint
+                    ?: j1.b_2("", ARouterUtils::class.java, "jumpToMsgDetail",
+                        "", false, this).apply {
+                        setCutMatchClassNames()
+                        setArgClasses(String::class.java)
+                        setParamNames("msgId")
+                        setReturnClass(Void.TYPE)
+                        f(JumpToMsgDetailInvoker(), false)
+                        jumpToMsgDetailPoint = this
+                    }
+            }
+        point.d(arrayOf(msgId), null)
+    }
+
+    fun jumpToMsgDetailAop(msgId: String?) {
+        ARouter.getInstance().build("/app/MsgDetailActivity")
+            .withString("msgId", msgId)
+            .navigation()
+    }
+
+
+    /**
+     * 根据路由跳转
+     */
+    @CheckLogin
+    fun jumpToNeedLogin(url: String?) {
+        val point = jumpToNeedLoginPoint
+            ?: synchronized(this) {
+                jumpToNeedLoginPoint
+                    ?: j1.b_2("", ARouterUtils::class.java, "jumpToNeedLogin",
+                        "", false, this).apply {
+                        setCutMatchClassNames()
+                        setArgClasses(String::class.java)
+                        setParamNames("url")
+                        setReturnClass(Void.TYPE)
+                        f(JumpToNeedLoginInvoker(), false)
+                        jumpToNeedLoginPoint = this
+                    }
+            }
+        point.d(arrayOf(url), null)
+    }
+
+    fun jumpToNeedLoginAop(url: String?) {
+        if (url.isNullOrEmpty()) return
+        ARouter.getInstance().build(url)
+            .navigation()
+    }
+
+
+
+
+
+    /**
+     * 跳转剧情对话
+     */
+    fun jumpToScriptChat(scriptId: String?, scriptBean: ScriptBean?) {
+        if (scriptId.isNullOrEmpty()){
+            showMessage("")
+            return
+        }
+        ARouter.getInstance().build("/app/ScriptTalkActivity")
+            .withParcelable("scriptBean", scriptBean)
+            .withString("scriptId", scriptId)
+            .navigation()
+    }
+
+
+    @CheckLogin
+    fun jumpToLogin() {
+        val point = jumpToLoginPoint
+            ?: synchronized(this) {
+                jumpToLoginPoint
+                    ?: j1.b_2("", ARouterUtils::class.java, "jumpToLogin",
+                        "", false, this).apply {
+                        setCutMatchClassNames()
+                        setArgClasses()
+                        setParamNames()
+                        setReturnClass(Void.TYPE)
+                        f(JumpToLoginInvoker(), false)
+                        jumpToLoginPoint = this
+                    }
+            }
+        point.d(null, null)
+    }
+
+    fun jumpToLoginAop() {
+
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.melririx.honey.utils;
+
+// 跳转到会员中心
+public class JumpToMemberCenterInvoker implements n1.j_2 {
+    /**
+     * args[0] is cast to Integer, not converted, so other types throw.
+     */
+    @Override
+    public Object invoke(Object target, Object[] args) {
+        ((ARouterUtils)target).jumpToMemberCenter((Integer) args[0]);
+        return null;
+    }
+}

@@ -1,0 +1,68 @@
+package com.melririx.honey.view
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.melririx.honey.BaseAppBVMActivity
+import com.melririx.honey.aop.permission.Permissions
+import com.melririx.honey.databinding.ActivitySavePicBinding
+import com.melririx.honey.model.WechatServiceBean
+import com.melririx.honey.utils.ImageGalleryUtils
+import com.melririx.honey.viewmodel.SavePicViewModel
+import h4.a_2
+
+@Route(path = "/app/SavePicActivity")
+class SavePicActivity :
+    BaseAppBVMActivity<ActivitySavePicBinding, SavePicViewModel>(BindingInflater) {
+    /**
+     * Stays null until the QR code image has loaded; until then a long press saves nothing.
+     */
+    var bitmap: Bitmap? = null
+
+    /**
+     * 请求
+     */
+    override fun requestWechatService() {
+        viewModel?.getWechatService()
+    }
+
+    /**
+     * 监听
+     */
+    override fun observeWechatService() {
+        viewModel?.wechatServiceBean?.observe(this, FunctionObserver {
+            it.loadQrCode()
+        })
+    }
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        binding.ivQrCode?.setOnLongClickListener { _ ->
+            savePic()
+            // Returning true consumes the long press so no other long-click handling runs.
+            true
+        }
+    }
+
+    /**
+     * 加载图片
+     */
+    private fun WechatServiceBean.loadQrCode() {
+        // The loaded result goes to ImageTarget, which both displays it and stores it in bitmap.
+        a_2.d(this@SavePicActivity).b().n0(qrcode).f0(ImageTarget(this@SavePicActivity))
+    }
+
+    override fun createViewModel(): SavePicViewModel = SavePicViewModel()
+
+    /**
+     * 保存图片
+     */
+    @Permissions(
+        value = ["android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.WRITE_EXTERNAL_STORAGE"],
+        titleName = "保存图片"
+    )
+    fun savePic() {
+        bitmap?.let {
+            ImageGalleryUtils.insertImageRecord(this, it, "客服联系", "客服")
+        }
+    }
+}

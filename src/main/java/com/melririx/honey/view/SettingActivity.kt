@@ -1,0 +1,152 @@
+package com.melririx.honey.view
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
+import com.melririx.honey.BaseAppBVMActivity
+import com.melririx.honey.databinding.ActivitySettingBinding
+import com.melririx.honey.exts.observeRefreshUserInfo
+import com.melririx.honey.utils.ARouterUtils
+import com.melririx.honey.utils.UserRefreshHelper
+import com.melririx.honey.viewmodel.SettingViewModel
+import com.melririx.honey.widget.dialog.UpdateDialog
+import toast.ToastUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ktx.observeValue
+import ktx.throttleClick
+import account.UserManager
+import dialog.ConfirmDialog
+import dialog.ConfirmListener
+import cache.CacheUtils
+
+@Route(path = "/app/SettingActivity")
+class SettingActivity :
+    BaseAppBVMActivity<ActivitySettingBinding, SettingViewModel>(ActivitySettingBinding::inflate) {
+
+    override fun createViewModel() = SettingViewModel()
+    override fun initData() {}
+    override fun observeData() {
+        //观察用户信息变化
+        observeRefreshUserInfo { binding.emailBar.rightText = it?.email }
+        viewModel?.apply {
+            loginOutSuccess?.observe(this@SettingActivity) {
+                // A false result does nothing; only a successful logout refreshes user state and
+                // leaves this screen.
+                if (it) {
+                    // User state is refreshed before navigating, so the main screen opens with the
+                    // logged-out state.
+                    UserRefreshHelper.refresh()
+                    //进行首页跳转
+                    ARouter.getInstance().build("/app/MainActivity").navigation()
+                }
+            }
+
+            versionData?.observeValue(this@SettingActivity) {
+                if (it.needUpdateShow(false)) {
+                    UpdateDialog.Builder(this@SettingActivity)
+                        .setDownloadUrl(it.download)
+                        .setApkVersion(it.ver)
+                        .setForceUpdate(it.forcedupdate == 1)
+                        .show()
+                } else {
+                    // Shown whenever needUpdateShow(false) returns false, so a version check
+                    // always gives feedback.
+                    ToastUtil.show("当前已是最新版本")
+                }
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        //注销
+        binding.cancellationBar.throttleClick {
+            ARouter.getInstance().build("/app/CancellationActivity").navigation()
+        }
+
+        //版本更新
+        binding.versionBar.throttleClick {
+            viewModel?.getVersionIndex()
+        }
+
+        //关于我们
+        binding.aboutUsBar.throttleClick {
+            ARouterUtils.navigateToUrl("/app/AboutUsActivity")
+        }
+
+
+
+        //意见反馈
+        binding.feedbackBar.throttleClick {
+            ARouterUtils.jumpToNeedLogin("/app/FeedBackActivity")
+        }
+
+        //用户举报
+        binding.userReportBar.throttleClick {
+            ARouterUtils.jumpToNeedLogin("/app/UserReportActivity")
+        }
+
+        //退出登录
+        binding.logoutButton.throttleClick {
+            ConfirmDialog(this)
+                .setTitle("温馨提示")
+                .setContent("确定要退出登录吗？")
+                .setListener(object : ConfirmListener {
+                    override fun onCancel() {}
+                    override fun onClickEnsure() {
+                        viewModel?.sendLoginOut()
+                    }
+                })
+                .show()
+        }
+
+        //绑定邮箱
+        binding.emailBar.throttleClick {
+            ARouterUtils.jumpToLoginEmail(true)
+        }
+        // Seeds the email from cached user info; the observer in observeData keeps it current.
+        binding.emailBar.rightText = UserManager.getUserInfo()?.email
+
+
+        //缓存大小
+        lifecycleScope.launch {
+            // The size is computed on IO; the launch itself runs on the main dispatcher, so the
+            // result is set back on the view there.
+            val size = withContext(Dispatchers.IO) {
+                CacheUtils.getCacheSize(this@SettingActivity)
+            }
+            binding.clearCacheBar.rightText = size
+        }
+
+        binding.clearCacheBar.throttleClick {
+            ConfirmDialog(this)
+                .setTitle("清除缓存")
+                .setContent("确定要清除缓存吗？")
+                .setListener(object : ConfirmListener {
+                    override fun onCancel() {
+                    }
+
+                    override fun onClickEnsure() {
+                        // Glide requires clearDiskCache off the main thread, so the whole clear
+                        // runs on IO.
+                        lifecycleScope.launch(Dispatchers.IO) {
+                            CacheUtils.clearCache(this@SettingActivity)
+                            //清理内部缓存
+                            Glide.get(this@SettingActivity).clearDiskCache()
+                            // Glide requires clearMemory on the main thread, and the view update
+                            // must be there too; the size is read again so the bar shows the size
+                            // after clearing.
+                            withContext(Dispatchers.Main) {
+                                Glide.get(this@SettingActivity).clearMemory()
+                                binding.clearCacheBar.rightText = CacheUtils.getCacheSize(this@SettingActivity)
+                            }
+                        }
+                    }
+                }).show()
+        }
+
+    }
+}
