@@ -1,0 +1,20 @@
+package com.melririx.honey
+
+import org.robolectric.RuntimeEnvironment
+import com.melririx.honey.utils.ChannelUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The channel the start reports to statistics comes from the manifest's CHANNEL meta-data. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ChannelTest {
+    @Test
+    fun channelIsReadFromTheManifest() {
+        ChannelUtils.channel = null
+        assertEquals("official", ChannelUtils.resolveChannel(RuntimeEnvironment.getApplication()))
+    }
+}
