@@ -5,10 +5,11 @@ import androidx.annotation.IntRange
 import com.melririx.base.BaseAdapter
 
 @Suppress("UNCHECKED_CAST")
-abstract class AppAdapter<T>(context: Context) : BaseAdapter<AppAdapter<T>.AppViewHolder>(context) {
+abstract class AppAdapter<T>(context: Context? = null) : BaseAdapter<AppAdapter<T>.AppViewHolder>(context) {
 
     // 列表数据
-    private var data: MutableList<Any?> = ArrayList()
+    var data: MutableList<T> = ArrayList()
+        private set
 
     /** 页码  */
     private var pageNumber: Int = 1
@@ -50,7 +51,7 @@ abstract class AppAdapter<T>(context: Context) : BaseAdapter<AppAdapter<T>.AppVi
      * 在指定位置插入条目
      */
     @Suppress("SameParameterValue")
-    fun insertItem(index: Int, item: Any?) {
+    fun insertItem(index: Int, item: T) {
         var position = index
         // An index at or past the end appends instead. For example, index 9 on 4 items stores the
         // item at position 4, and that position is the one reported.
@@ -71,7 +72,7 @@ abstract class AppAdapter<T>(context: Context) : BaseAdapter<AppAdapter<T>.AppVi
     /**
      * 追加一条数据
      */
-    fun addItem(item: Any?) {
+    fun addItem(item: T) {
         insertItem(this.data.size, item)
     }
 
@@ -87,7 +88,7 @@ abstract class AppAdapter<T>(context: Context) : BaseAdapter<AppAdapter<T>.AppVi
     /**
      * 根据数据条目移除一条数据
      */
-    fun removeItem(item: Any?) {
+    fun removeItem(item: T) {
         val position = this.data.indexOf(item)
         // indexOf matches by equals and finds the first match only. When nothing matches, nothing
         // is removed or notified.
@@ -107,22 +108,18 @@ abstract class AppAdapter<T>(context: Context) : BaseAdapter<AppAdapter<T>.AppVi
         if (data == null) {
             this.data.clear()
         } else {
-            this.data = data as MutableList<Any?>
+            this.data = data as MutableList<T>
         }
         notifyDataSetChanged()
     }
 
     @Suppress("unused")
-    fun getItem(position: Int): Any? {
+    fun getItem(position: Int): T {
         return data[position]
     }
 
     override fun getItemCount(): Int {
         return getCount()
-    }
-
-    fun getData() : MutableList<T> {
-        return data as MutableList<T>
     }
 
     /**

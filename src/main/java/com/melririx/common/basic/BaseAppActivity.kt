@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.ImmersionBar
 import com.melririx.base.BaseActivity
 import com.melririx.base.BaseDialog
-import dialog.LoadingDialogBuilder
+import com.melririx.common.dialog.WaitDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -161,7 +161,7 @@ abstract class BaseAppActivity : BaseActivity() {
                 // One dialog instance is reused across requests. Cancelability is reapplied each
                 // time, and a null value counts as not cancelable.
                 if (dialog == null) {
-                    dialog = LoadingDialogBuilder(this@BaseAppActivity).create()
+                    dialog = WaitDialog.Builder(this@BaseAppActivity).create()
                 }
                 dialog?.run {
                     setCancelable(cancelable == true)

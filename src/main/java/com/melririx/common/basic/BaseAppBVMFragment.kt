@@ -16,20 +16,12 @@ abstract class BaseAppBVMFragment<A : BaseAppActivity, VB : ViewDataBinding, VM 
     override val bindingBlock: (LayoutInflater, ViewGroup?, Boolean) -> VB,
 ) : BaseAppBindingFragment<A, VB>(bindingBlock), HttpListener {
 
-    private var viewModel: BaseViewModel? = null
+    var viewModel: VM? = null
 
     /**
      * 绑定 ViewModel 的回调
      */
     abstract fun createViewModel(): BaseViewModel
-
-    fun getViewModel(): VM? {
-        return viewModel as VM
-    }
-
-    fun setViewModel(viewModel: VM?) {
-        this.viewModel = viewModel
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,24 +33,24 @@ abstract class BaseAppBVMFragment<A : BaseAppActivity, VB : ViewDataBinding, VM 
         // Obtained from a ViewModelProvider scoped to this fragment and keyed by the class of the
         // createViewModel result. An instance already stored under that class is returned instead
         // of the new one.
-        setViewModel(ViewModelProvider(this, BaseViewModel.getHttpListener(model))[model.javaClass] as VM)
+        viewModel = ViewModelProvider(this, BaseViewModel.getHttpListener(model))[model.javaClass] as VM
         // 设置回调监听
-        getViewModel()?.setOnHttpListener(this)
+        viewModel?.setOnHttpListener(this)
         // 绑定生命周期
-        lifecycle.addObserver(getViewModel()!!)
+        lifecycle.addObserver(viewModel!!)
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
         // 解绑生命周期
-        getViewModel()?.let {
+        viewModel?.let {
             // Removed before super.onDestroyView(), and the reference is cleared. The next
             // onCreateView gets the ViewModel and registers it again.
             lifecycle.removeObserver(it)
         }
 
-        setViewModel(null)
+        viewModel = null
         super.onDestroyView()
     }
 
