@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.http.EasyConfig
 import com.melririx.base.AppContextHolder
-import com.melririx.common.other.SmartBallPulseFooter
+import com.scwang.smart.refresh.footer.BallPulseFooter as SmartBallPulseFooter
 import com.melririx.honey.aop.annotations.SingleClick
 import com.melririx.honey.net.ApiRequestServer
 import com.melririx.honey.net.HttpInterceptor
@@ -19,18 +19,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import toast.ToastUtil
-import image.ImageLoader
-import util.StatsConfig
-import util.UserManager
-import log.LogUtil
-import analytics.StatisticsHelper
+import com.hjq.toast.ToastUtils as ToastUtil
+import com.bumptech.glide.Glide
+import com.melririx.base.utils.HawkManager
+import com.melririx.base.utils.AccountUtils as UserManager
+import timber.log.Timber as LogUtil
+import com.umeng.commonsdk.UMConfigure
 import okhttp3.OkHttpClient
 import startup.LibraryInitializer
-import env.AppEnv
-import env.DebugLogTree
-import device.DeviceInfo
-import stats.StatisticsSdk
+import com.melririx.common.other.AppConfig as AppEnv
+import timber.log.Timber.DebugTree as DebugLogTree
+import com.melririx.common.utils.CommonUtil as DeviceInfo
 import java.util.concurrent.TimeUnit
 
 /**
@@ -101,7 +100,7 @@ class AppApplication : BaseApplication() {
     // The channel is resolved once and passed to both DeviceInfo and the statistics init.
     val channel = ChannelUtils.resolveChannel(application)
     DeviceInfo.setChannelName(channel)
-    StatisticsHelper.init(context, "YOUR_APP_KEY", channel)
+    UMConfigure.preInit(context, "YOUR_APP_KEY", channel)
     if (AppEnv.isDebug()) {
       LogUtil.plant(DebugLogTree())
     }
@@ -120,7 +119,8 @@ class AppApplication : BaseApplication() {
   fun initStatistics() {
     // initErrorReporting runs before StatisticsSdk.init.
     initErrorReporting()
-    StatisticsSdk.init(this, AppEnv.isDebug())
+    UMConfigure.setLogEnabled(AppEnv.isDebug())
+    UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "")
   }
 
   fun initHttpClient() {
@@ -140,7 +140,7 @@ class AppApplication : BaseApplication() {
 
   override fun onLowMemory() {
     super.onLowMemory()
-    ImageLoader[this].onLowMemory()
+    Glide.get(this).onLowMemory()
   }
 
   override fun onTerminate() {
@@ -150,11 +150,11 @@ class AppApplication : BaseApplication() {
 
   override fun onTrimMemory(level: Int) {
     super.onTrimMemory(level)
-    ImageLoader[this].onTrimMemory(level)
+    Glide.get(this).onTrimMemory(level)
   }
 
   fun initErrorReporting() {
-    UserManager.requestOaid {}
+    UserManager.getOaid {}
   }
 
   /**
@@ -164,8 +164,8 @@ class AppApplication : BaseApplication() {
   @SingleClick
   fun initSdk() {
     initHttpClient()
-    // Statistics start only when StatsConfig.isEnabled.
-    if (StatsConfig.isEnabled) {
+    // Statistics start only once the agreement is accepted.
+    if (HawkManager.isShowAgreement()) {
       initStatistics()
     }
     SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: RefreshLayout -> createRefreshHeader(context, layout) }

@@ -8,41 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.melririx.honey.databinding.ActivityAboutUsBindingImpl;
-import com.melririx.honey.databinding.ActivityCancellationBindingImpl;
-import com.melririx.honey.databinding.ActivityCropImageBindingImpl;
-import com.melririx.honey.databinding.ActivityDiamondDetailBindingImpl;
-import com.melririx.honey.databinding.ActivityFeedBackBindingImpl;
-import com.melririx.honey.databinding.ActivityIdentitySettingBindingImpl;
-import com.melririx.honey.databinding.ActivityImageDetailBindingImpl;
-import com.melririx.honey.databinding.ActivityLoginEmailBindingImpl;
 import com.melririx.honey.databinding.ActivityMainBindingImpl;
-import com.melririx.honey.databinding.ActivityMemberCenterBindingImpl;
-import com.melririx.honey.databinding.ActivityMsgDetailBindingImpl;
-import com.melririx.honey.databinding.ActivityMsgListBindingImpl;
-import com.melririx.honey.databinding.ActivityPayPopBindingImpl;
-import com.melririx.honey.databinding.ActivitySavePicBindingImpl;
-import com.melririx.honey.databinding.ActivityScriptBgSettingBindingImpl;
-import com.melririx.honey.databinding.ActivityScriptDetailBindingImpl;
-import com.melririx.honey.databinding.ActivityScriptModelBindingImpl;
-import com.melririx.honey.databinding.ActivityScriptModelQuestionBindingImpl;
-import com.melririx.honey.databinding.ActivityScriptMoreFunctionBindingImpl;
-import com.melririx.honey.databinding.ActivityScriptTalkBindingImpl;
-import com.melririx.honey.databinding.ActivitySettingBindingImpl;
 import com.melririx.honey.databinding.ActivitySplashBindingImpl;
-import com.melririx.honey.databinding.ActivityUserInfoSettingBindingImpl;
-import com.melririx.honey.databinding.ActivityUserReportBindingImpl;
-import com.melririx.honey.databinding.ActivityWebViewBindingImpl;
-import com.melririx.honey.databinding.FragmentDiamondDetailBindingImpl;
-import com.melririx.honey.databinding.FragmentHomeBindingImpl;
-import com.melririx.honey.databinding.FragmentHomeImgBindingImpl;
-import com.melririx.honey.databinding.FragmentMineBindingImpl;
-import com.melririx.honey.databinding.FragmentMsgBindingImpl;
-import com.melririx.honey.databinding.ImageCompareSliderBindingImpl;
-import com.melririx.honey.databinding.ItemInviteRecordBindingImpl;
-import com.melririx.honey.databinding.ItemMemberCenterCoinBindingImpl;
-import com.melririx.honey.databinding.ItemMemberCenterDiamondBindingImpl;
-import com.melririx.honey.databinding.ItemSystemFeedbackItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,41 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Local numbers must stay positive and unique. getDataBinder treats 0 as "not this module's
     // layout", and two layouts sharing a number would reach the same case and fail its tag check.
-    LAYOUT_IDS.put(R.layout.activity_about_us, 1);
-    LAYOUT_IDS.put(R.layout.activity_cancellation, 2);
-    LAYOUT_IDS.put(R.layout.activity_crop_image, 3);
-    LAYOUT_IDS.put(R.layout.activity_diamond_detail, 4);
-    LAYOUT_IDS.put(R.layout.activity_feed_back, 5);
-    LAYOUT_IDS.put(R.layout.activity_identity_setting, 6);
-    LAYOUT_IDS.put(R.layout.activity_image_detail, 7);
-    LAYOUT_IDS.put(R.layout.activity_login_email, 8);
     LAYOUT_IDS.put(R.layout.activity_main, 9);
-    LAYOUT_IDS.put(R.layout.activity_member_center, 10);
-    LAYOUT_IDS.put(R.layout.activity_msg_detail, 11);
-    LAYOUT_IDS.put(R.layout.activity_msg_list, 12);
-    LAYOUT_IDS.put(R.layout.activity_pay_pop, 13);
-    LAYOUT_IDS.put(R.layout.activity_save_pic, 14);
-    LAYOUT_IDS.put(R.layout.activity_script_bg_setting, 15);
-    LAYOUT_IDS.put(R.layout.activity_script_detail, 16);
-    LAYOUT_IDS.put(R.layout.activity_script_model, 17);
-    LAYOUT_IDS.put(R.layout.activity_script_model_question, 18);
-    LAYOUT_IDS.put(R.layout.activity_script_more_function, 19);
-    LAYOUT_IDS.put(R.layout.activity_script_talk, 20);
-    LAYOUT_IDS.put(R.layout.activity_setting, 21);
     LAYOUT_IDS.put(R.layout.activity_splash, 22);
-    LAYOUT_IDS.put(R.layout.activity_user_info_setting, 23);
-    LAYOUT_IDS.put(R.layout.activity_user_report, 24);
-    LAYOUT_IDS.put(R.layout.activity_web_view, 25);
-    LAYOUT_IDS.put(R.layout.fragment_diamond_detail, 26);
-    LAYOUT_IDS.put(R.layout.fragment_home, 27);
-    LAYOUT_IDS.put(R.layout.fragment_home_img, 28);
-    LAYOUT_IDS.put(R.layout.fragment_mine, 29);
-    LAYOUT_IDS.put(R.layout.fragment_msg, 30);
-    LAYOUT_IDS.put(R.layout.image_compare_slider, 31);
-    LAYOUT_IDS.put(R.layout.item_invite_record, 32);
-    LAYOUT_IDS.put(R.layout.item_member_center_coin, 33);
-    LAYOUT_IDS.put(R.layout.item_member_center_diamond, 34);
-    LAYOUT_IDS.put(R.layout.item_system_feedback_item, 35);
   }
 
   @Override
@@ -131,219 +65,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // There is no default case. Every value stored in LAYOUT_IDS has a case here, so control
       // reaches the final null only for unknown layout ids.
       switch(localizedLayoutId) {
-        case  1: {
-          // With the literal on the left, a non-String tag can never match, because String.equals
-          // is false for any other type.
-          if ("layout/activity_about_us_0".equals(tag)) {
-            return new ActivityAboutUsBindingImpl(component, view);
-          }
-          // The message includes the tag actually received, which identifies the view whose tag
-          // does not match this layout.
-          throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
-        }
-        case  2: {
-          if ("layout/activity_cancellation_0".equals(tag)) {
-            return new ActivityCancellationBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_cancellation is invalid. Received: " + tag);
-        }
-        case  3: {
-          if ("layout/activity_crop_image_0".equals(tag)) {
-            return new ActivityCropImageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_crop_image is invalid. Received: " + tag);
-        }
-        case  4: {
-          if ("layout/activity_diamond_detail_0".equals(tag)) {
-            return new ActivityDiamondDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_diamond_detail is invalid. Received: " + tag);
-        }
-        case  5: {
-          if ("layout/activity_feed_back_0".equals(tag)) {
-            return new ActivityFeedBackBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_feed_back is invalid. Received: " + tag);
-        }
-        case  6: {
-          if ("layout/activity_identity_setting_0".equals(tag)) {
-            return new ActivityIdentitySettingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_identity_setting is invalid. Received: " + tag);
-        }
-        case  7: {
-          if ("layout/activity_image_detail_0".equals(tag)) {
-            return new ActivityImageDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_image_detail is invalid. Received: " + tag);
-        }
-        case  8: {
-          if ("layout/activity_login_email_0".equals(tag)) {
-            return new ActivityLoginEmailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_login_email is invalid. Received: " + tag);
-        }
         case  9: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
-        case  10: {
-          if ("layout/activity_member_center_0".equals(tag)) {
-            return new ActivityMemberCenterBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_member_center is invalid. Received: " + tag);
-        }
-        case  11: {
-          if ("layout/activity_msg_detail_0".equals(tag)) {
-            return new ActivityMsgDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_msg_detail is invalid. Received: " + tag);
-        }
-        case  12: {
-          if ("layout/activity_msg_list_0".equals(tag)) {
-            return new ActivityMsgListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_msg_list is invalid. Received: " + tag);
-        }
-        case  13: {
-          if ("layout/activity_pay_pop_0".equals(tag)) {
-            return new ActivityPayPopBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_pay_pop is invalid. Received: " + tag);
-        }
-        case  14: {
-          if ("layout/activity_save_pic_0".equals(tag)) {
-            return new ActivitySavePicBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_save_pic is invalid. Received: " + tag);
-        }
-        case  15: {
-          if ("layout/activity_script_bg_setting_0".equals(tag)) {
-            return new ActivityScriptBgSettingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_script_bg_setting is invalid. Received: " + tag);
-        }
-        case  16: {
-          if ("layout/activity_script_detail_0".equals(tag)) {
-            return new ActivityScriptDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_script_detail is invalid. Received: " + tag);
-        }
-        case  17: {
-          if ("layout/activity_script_model_0".equals(tag)) {
-            return new ActivityScriptModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_script_model is invalid. Received: " + tag);
-        }
-        case  18: {
-          if ("layout/activity_script_model_question_0".equals(tag)) {
-            return new ActivityScriptModelQuestionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_script_model_question is invalid. Received: " + tag);
-        }
-        case  19: {
-          if ("layout/activity_script_more_function_0".equals(tag)) {
-            return new ActivityScriptMoreFunctionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_script_more_function is invalid. Received: " + tag);
-        }
-        case  20: {
-          if ("layout/activity_script_talk_0".equals(tag)) {
-            return new ActivityScriptTalkBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_script_talk is invalid. Received: " + tag);
-        }
-        case  21: {
-          if ("layout/activity_setting_0".equals(tag)) {
-            return new ActivitySettingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
-        }
         case  22: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new ActivitySplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
-        }
-        case  23: {
-          if ("layout/activity_user_info_setting_0".equals(tag)) {
-            return new ActivityUserInfoSettingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_user_info_setting is invalid. Received: " + tag);
-        }
-        case  24: {
-          if ("layout/activity_user_report_0".equals(tag)) {
-            return new ActivityUserReportBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_user_report is invalid. Received: " + tag);
-        }
-        case  25: {
-          if ("layout/activity_web_view_0".equals(tag)) {
-            return new ActivityWebViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
-        }
-        case  26: {
-          if ("layout/fragment_diamond_detail_0".equals(tag)) {
-            return new FragmentDiamondDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_diamond_detail is invalid. Received: " + tag);
-        }
-        case  27: {
-          if ("layout/fragment_home_0".equals(tag)) {
-            return new FragmentHomeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-        }
-        case  28: {
-          if ("layout/fragment_home_img_0".equals(tag)) {
-            return new FragmentHomeImgBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_home_img is invalid. Received: " + tag);
-        }
-        case  29: {
-          if ("layout/fragment_mine_0".equals(tag)) {
-            return new FragmentMineBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
-        }
-        case  30: {
-          if ("layout/fragment_msg_0".equals(tag)) {
-            return new FragmentMsgBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_msg is invalid. Received: " + tag);
-        }
-        case  31: {
-          if ("layout/image_compare_slider_0".equals(tag)) {
-            return new ImageCompareSliderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for image_compare_slider is invalid. Received: " + tag);
-        }
-        case  32: {
-          if ("layout/item_invite_record_0".equals(tag)) {
-            return new ItemInviteRecordBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_invite_record is invalid. Received: " + tag);
-        }
-        case  33: {
-          if ("layout/item_member_center_coin_0".equals(tag)) {
-            return new ItemMemberCenterCoinBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_member_center_coin is invalid. Received: " + tag);
-        }
-        case  34: {
-          if ("layout/item_member_center_diamond_0".equals(tag)) {
-            return new ItemMemberCenterDiamondBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_member_center_diamond is invalid. Received: " + tag);
-        }
-        case  35: {
-          if ("layout/item_system_feedback_item_0".equals(tag)) {
-            return new ItemSystemFeedbackItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_system_feedback_item is invalid. Received: " + tag);
         }
       }
     }
@@ -417,41 +149,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Keys must match the tag literals in getDataBinder character for character. A mismatch
       // makes getLayoutId return 0 for that layout.
-      sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
-      sKeys.put("layout/activity_cancellation_0", R.layout.activity_cancellation);
-      sKeys.put("layout/activity_crop_image_0", R.layout.activity_crop_image);
-      sKeys.put("layout/activity_diamond_detail_0", R.layout.activity_diamond_detail);
-      sKeys.put("layout/activity_feed_back_0", R.layout.activity_feed_back);
-      sKeys.put("layout/activity_identity_setting_0", R.layout.activity_identity_setting);
-      sKeys.put("layout/activity_image_detail_0", R.layout.activity_image_detail);
-      sKeys.put("layout/activity_login_email_0", R.layout.activity_login_email);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
-      sKeys.put("layout/activity_member_center_0", R.layout.activity_member_center);
-      sKeys.put("layout/activity_msg_detail_0", R.layout.activity_msg_detail);
-      sKeys.put("layout/activity_msg_list_0", R.layout.activity_msg_list);
-      sKeys.put("layout/activity_pay_pop_0", R.layout.activity_pay_pop);
-      sKeys.put("layout/activity_save_pic_0", R.layout.activity_save_pic);
-      sKeys.put("layout/activity_script_bg_setting_0", R.layout.activity_script_bg_setting);
-      sKeys.put("layout/activity_script_detail_0", R.layout.activity_script_detail);
-      sKeys.put("layout/activity_script_model_0", R.layout.activity_script_model);
-      sKeys.put("layout/activity_script_model_question_0", R.layout.activity_script_model_question);
-      sKeys.put("layout/activity_script_more_function_0", R.layout.activity_script_more_function);
-      sKeys.put("layout/activity_script_talk_0", R.layout.activity_script_talk);
-      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
-      sKeys.put("layout/activity_user_info_setting_0", R.layout.activity_user_info_setting);
-      sKeys.put("layout/activity_user_report_0", R.layout.activity_user_report);
-      sKeys.put("layout/activity_web_view_0", R.layout.activity_web_view);
-      sKeys.put("layout/fragment_diamond_detail_0", R.layout.fragment_diamond_detail);
-      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
-      sKeys.put("layout/fragment_home_img_0", R.layout.fragment_home_img);
-      sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
-      sKeys.put("layout/fragment_msg_0", R.layout.fragment_msg);
-      sKeys.put("layout/image_compare_slider_0", R.layout.image_compare_slider);
-      sKeys.put("layout/item_invite_record_0", R.layout.item_invite_record);
-      sKeys.put("layout/item_member_center_coin_0", R.layout.item_member_center_coin);
-      sKeys.put("layout/item_member_center_diamond_0", R.layout.item_member_center_diamond);
-      sKeys.put("layout/item_system_feedback_item_0", R.layout.item_system_feedback_item);
     }
   }
 }

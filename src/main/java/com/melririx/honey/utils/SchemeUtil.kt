@@ -20,8 +20,8 @@ object SchemeUtil {
             context?.let {
                 Timber.e("chy-------没有打开过app,跳转")
                 if(isScheme)
-                    SplashActivity.openActivity(it,url)
-                else MainActivity.openActivity(it,url) }
+                    SplashActivity.launch(it,url)
+                else MainActivity.startWithSchemeUrl(it,url) }
 
 
         }else{
@@ -44,8 +44,8 @@ object SchemeUtil {
                 else -> {
                     context?.let {
                         if(isScheme)
-                            SplashActivity.openActivity(it,url)
-                        else MainActivity.openActivity(it,url) }
+                            SplashActivity.launch(it,url)
+                        else MainActivity.startWithSchemeUrl(it,url) }
 
 
                 }
@@ -78,7 +78,7 @@ object SchemeUtil {
         } catch (e: Exception) {
             // Any exception while building or navigating the route falls back to opening
             // MainActivity.
-            context?.let { MainActivity.openActivity(it) }
+            context?.let { MainActivity.start(it) }
 
         }
     }

@@ -17,19 +17,19 @@ import com.melririx.honey.AppApplication
 import com.melririx.honey.BaseAppBVMActivity
 import com.melririx.honey.aop.annotations.SingleClick
 import com.melririx.honey.databinding.ActivityMainBinding
-import com.melririx.honey.utils.RouteNavigator
+import com.melririx.honey.utils.SchemeUtil
 import com.melririx.honey.view.fragment.HomeFragment
 import com.melririx.honey.view.fragment.MineFragment
 import com.melririx.honey.view.fragment.MsgFragment
 import com.melririx.honey.viewmodel.MainViewModel
 import com.melririx.honey.widget.MainBottomView
 import com.melririx.honey.widget.dialog.UpdateDialog
-import toast.ToastUtil
+import com.hjq.toast.ToastUtils as ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import livedata.observeData
-import user.UserManager
+import com.melririx.base.extensions.observeNonNull as observeData
+import com.melririx.base.utils.AccountUtils as UserManager
 
 /**
  * 主页
@@ -109,7 +109,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Acti
                     // The page fields are assigned only when the pager creates that page. Reading
                     // one before then throws UninitializedPropertyAccessException.
                     0 -> HomeFragment.newInstance().also { homeFragment = it }
-                    1 -> MsgFragment.newInstance().also { msgFragment = it }
+                    1 -> MsgFragment.createInstance().also { msgFragment = it }
                     else -> MineFragment.newInstance().also { mineFragment = it }
                 }
             }
@@ -125,8 +125,8 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Acti
             // 检查是否有外部跳转链接
             intent.getStringExtra("scheme_url")?.let {
                 if (it.isNotEmpty()) {
-                    RouteNavigator.openUrl(
-                        isFinishCurrent = false,
+                    SchemeUtil.jumpTo(
+                        isScheme = false,
                         context = this@MainActivity,
                         url = it
                     )
@@ -176,7 +176,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Acti
         super.onResume()
         //激活(第一次使用手机安装app)
         if (oaid == null) {
-            oaid = UserManager.getOaid(updateOaid = {
+            oaid = UserManager.getOaid(method = {
                 postActivationRequest()
             })
         }

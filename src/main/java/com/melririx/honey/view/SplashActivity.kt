@@ -9,19 +9,19 @@ import com.melririx.base.AppContextHolder
 import com.melririx.common.basic.BaseBindingActivity
 import com.melririx.honey.AppApplication
 import com.melririx.honey.databinding.ActivitySplashBinding
-import com.melririx.honey.utils.RouteNavigator
-import com.melririx.honey.view.dialog.AgreementDialog
+import com.melririx.honey.utils.SchemeUtil
+import com.melririx.honey.view.dialog.UploadTipDialog
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import agreement.AgreementStore
+import com.melririx.base.utils.HawkManager
 
 @Route(path = "/app/SplashActivity")
 class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate) {
 
 
-    var agreementDialog: AgreementDialog.Builder? = null
+    var agreementDialog: UploadTipDialog.Builder? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // setFullScreen(false) runs before super.onCreate, ahead of the base class's own setup.
@@ -40,7 +40,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
             // screen at least that long.
             delay(300)
             // Already accepted: go straight on; otherwise run the first-launch setup
-            if (AgreementStore.isAccepted()) {
+            if (HawkManager.isShowAgreement()) {
                 // Navigation and finish() touch the UI, so they are posted back to the Main
                 // dispatcher.
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -62,7 +62,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
      */
     fun completeAgreement() {
         Hawk.init(AppContextHolder.context).build()
-        AgreementStore.markAccepted()
+        HawkManager.setShowAgreement()
         AppApplication.application.initStatistics()
         // The dialog may never have been created; the safe call skips dismiss when it is null.
         agreementDialog?.dismiss()
@@ -74,7 +74,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
         // A missing or empty "scheme_url" falls back to MainActivity.
         val schemeUrl = intent.getStringExtra("scheme_url")
         if (!schemeUrl.isNullOrEmpty()) {
-            RouteNavigator.openUrl(false, this, schemeUrl)
+            SchemeUtil.jumpTo(false, this, schemeUrl)
         } else {
             MainActivity.start(this)
         }
