@@ -1,11 +1,11 @@
 package com.melririx.honey;
 
-import n1.j_2;
+import com.flyjingfish.android_aop_annotation.utils.InvokeMethod;
 
 /**
  * desc   :  内部sdk初始化
  */
-public class AppSdkInitInvoker implements j_2 {
+public class AppSdkInitInvoker implements InvokeMethod {
     /**
      * o must be an AppApplication, or a ClassCastException is thrown; this always returns null.
      */

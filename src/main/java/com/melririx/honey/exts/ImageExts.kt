@@ -16,7 +16,6 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.melririx.common.utils.UIUtils
 import com.melririx.honey.R
-import com.melririx.honey.net.glide.GlideApp
 
 /**
  * 带尺寸缓存的扩展函数
@@ -46,7 +45,7 @@ fun ImageView.loadImageWithSizeCache(
     // 仍然使用 Glide 加载图片，但可以加载 Bitmap 以获取尺寸
     // 这样就可以处理 URL 级别的尺寸缓存
 
-    val glideRequest = GlideApp.with(context)
+    val glideRequest = Glide.with(context)
         .asBitmap() // 加载 Bitmap 以获取尺寸
         .load(url)
         .placeholder(R.drawable.image_loading_ic)
@@ -123,7 +122,7 @@ fun ImageView.loadWithSizeCache(
 
         // The decode is overridden to the view's size, so the bitmap is not decoded larger than it
         // is shown.
-        com.melririx.honey.net.glide.GlideApp.with(context)
+        com.bumptech.glide.Glide.with(context)
             .load(url)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .dontAnimate()
@@ -136,7 +135,7 @@ fun ImageView.loadWithSizeCache(
         // 尺寸未知，需要先加载一次图片
         if (!isRecursed) {
             // 使用 CustomTarget 监听图片尺寸，而无需改变 ImageView 的尺寸
-            com.melririx.honey.net.glide.GlideApp.with(context)
+            com.bumptech.glide.Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -189,7 +188,7 @@ fun ImageView.loadMediaUrl(
         .placeholder(placeholderResId)
         .error(placeholderResId)
 
-    val requestBuilder = GlideApp.with(context)
+    val requestBuilder = Glide.with(context)
         .asBitmap()
         .load(url)
         .apply(requestOptions)
@@ -280,7 +279,7 @@ fun ImageView.loadAnimatedWebpWithSizeCache(
 fun ImageView.loadGridImage(
     url: String = ""
 ) {
-    GlideApp.with(context)
+    Glide.with(context)
         .load(url)
         .diskCacheStrategy(DiskCacheStrategy.DATA)
         .transform(

@@ -8,27 +8,29 @@ import com.melririx.honey.R
 
 import density.DensityUtil
 
-import g0.j_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import n0.f0_2
-import n0.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 用 Glide 加载图片
  */
 fun ImageView.loadImage(url: String) {
     val context = this.context
-    h4.a_2.b(context)
-        .C(url)
-        .g(j_2.c)
-        .V0(
-            k_2(),
-            f0_2(DensityUtil.dp2px(context, 5))
+    Glide.with(context)
+        .load(url)
+        .diskCacheStrategy(DiskCacheStrategy.DATA)
+        .transform(
+            CenterCrop(),
+            RoundedCorners(DensityUtil.dp2px(context, 5))
         )
-        .E(R.drawable.image_loading_ic)
-        .j(R.drawable.image_error_ic)
-        .z0()
-        .i0(this)
+        .placeholder(R.drawable.image_loading_ic)
+        .error(R.drawable.image_error_ic)
+        .dontAnimate()
+        .into(this)
 }
 
 /**
@@ -51,22 +53,22 @@ fun ImageView.loadThumbnail(
                 ext.endsWith(".webm") || ext.endsWith(".mkv")
         }
 
-    val options = v0.h_2()
-        .Q(k_2())
-        .g(if (isVideo) j_2.c else j_2.e)
-        .E(placeholderId)
-        .j(placeholderId)
+    val options = RequestOptions()
+        .transform(CenterCrop())
+        .diskCacheStrategy(if (isVideo) DiskCacheStrategy.DATA else DiskCacheStrategy.AUTOMATIC)
+        .placeholder(placeholderId)
+        .error(placeholderId)
 
-    val builder = h4.a_2.b(context)
-        .b()
-        .n0(url)
-        .a(options)
+    val builder = Glide.with(context)
+        .asBitmap()
+        .load(url)
+        .apply(options)
 
     if (isVideo) {
-        builder.D0(0L)
+        builder.frame(0L)
     }
 
-    builder.z0().i0(this)
+    builder.dontAnimate().into(this)
 }
 
 /**

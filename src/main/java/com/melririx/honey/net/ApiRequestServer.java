@@ -17,7 +17,7 @@ public final class ApiRequestServer implements IRequestServer {
 
     @Override
     public IRequestBodyStrategy getBodyType() {
-        return a2.e_2.a(this);
+        return IRequestServer.super.getBodyType();
     }
 
     @NonNull
@@ -29,16 +29,16 @@ public final class ApiRequestServer implements IRequestServer {
 
     @Override
     public long getCacheTime() {
-        return a2.e_2.c(this);
+        return IRequestServer.super.getCacheTime();
     }
 
     @Override
     public CacheMode getCacheMode() {
-        return a2.e_2.b(this);
+        return IRequestServer.super.getCacheMode();
     }
 
     @Override
     public OkHttpClient getOkHttpClient() {
-        return a2.a_2.a(this);
+        return IRequestServer.super.getOkHttpClient();
     }
 }

@@ -2,6 +2,8 @@ package com.melririx.honey.utils
 
 import android.net.Uri
 import com.alibaba.android.arouter.launcher.ARouter
+import com.flyjingfish.android_aop_annotation.AndroidAopJoinPoint
+import com.flyjingfish.android_aop_annotation.Conversions
 import com.melririx.honey.aop.annotations.CheckLogin
 import com.melririx.honey.exts.showMessage
 import com.melririx.honey.model.MemberPackageBean
@@ -12,25 +14,25 @@ import log.LogUtil
 object ARouterUtils {
 
     @Volatile
-    private var jumpToNeedLoginPoint: j1.b_2? = null
+    private var jumpToNeedLoginPoint: AndroidAopJoinPoint? = null
 
     @Volatile
-    private var jumpCustomUserDetailPoint: j1.b_2? = null
+    private var jumpCustomUserDetailPoint: AndroidAopJoinPoint? = null
 
     @Volatile
-    private var jumpToHomePoint: j1.b_2? = null
+    private var jumpToHomePoint: AndroidAopJoinPoint? = null
 
     @Volatile
-    private var jumpToMsgDetailPoint: j1.b_2? = null
+    private var jumpToMsgDetailPoint: AndroidAopJoinPoint? = null
 
     @Volatile
-    private var jumpToMemberCenterPoint: j1.b_2? = null
+    private var jumpToMemberCenterPoint: AndroidAopJoinPoint? = null
 
     @Volatile
-    private var jumpToLoginPoint: j1.b_2? = null
+    private var jumpToLoginPoint: AndroidAopJoinPoint? = null
 
     @Volatile
-    private var jumpToCustomImgBannerShowPoint: j1.b_2? = null
+    private var jumpToCustomImgBannerShowPoint: AndroidAopJoinPoint? = null
 
     /**
      * 按路由地址跳转
@@ -160,17 +162,17 @@ object ARouterUtils {
         val point = jumpCustomUserDetailPoint
             ?: synchronized(this) {
                 jumpCustomUserDetailPoint
-                    ?: j1.b_2("", ARouterUtils::class.java, "jumpCustomUserDetail",
+                    ?: AndroidAopJoinPoint("", ARouterUtils::class.java, "jumpCustomUserDetail",
                         "jumpCustomUserDetail\$\$e67365c82f3f3cc3f5bad2f86bb20f59\$\$AndroidAOP", false, this).apply {
                         setCutMatchClassNames()
                         setArgClasses(Uri::class.java)
                         setParamNames("videoUrl")
                         setReturnClass(Void.TYPE)
-                        f(JumpCustomUserDetailInvoker(), false)
+                        setInvokeMethod(JumpCustomUserDetailInvoker(), false)
                         jumpCustomUserDetailPoint = this
                     }
             }
-        point.d(arrayOf(videoUrl), null)
+        point.joinPointExecute(arrayOf(videoUrl), null)
     }
 
     fun `jumpCustomUserDetail$$e67365c82f3f3cc3f5bad2f86bb20f59$$AndroidAOP`(videoUrl: Uri) {
@@ -189,17 +191,17 @@ object ARouterUtils {
         val point = jumpToCustomImgBannerShowPoint
             ?: synchronized(this) {
                 jumpToCustomImgBannerShowPoint
-                    ?: j1.b_2("", ARouterUtils::class.java, "jumpToCustomImgBannerShow",
+                    ?: AndroidAopJoinPoint("", ARouterUtils::class.java, "jumpToCustomImgBannerShow",
                         "jumpToCustomImgBannerShow\$\$a85c16bbe6c90ae94a6f6fe34cfd0262\$\$AndroidAOP", false, this).apply {
                         setCutMatchClassNames()
                         setArgClasses(ArrayList::class.java, Int::class.javaPrimitiveType)
                         setParamNames("imgList", "position1")
                         setReturnClass(Void.TYPE)
-                        f(JumpToCustomImgBannerShowInvoker(), false)
+                        setInvokeMethod(JumpToCustomImgBannerShowInvoker(), false)
                         jumpToCustomImgBannerShowPoint = this
                     }
             }
-        point.d(arrayOf(imgList, j1.d_2.a(position1)), null)
+        point.joinPointExecute(arrayOf(imgList, Conversions.intObject(position1)), null)
     }
 
     fun `jumpToCustomImgBannerShow$$a85c16bbe6c90ae94a6f6fe34cfd0262$$AndroidAOP`(list: ArrayList<String>?, position1: Int) {
@@ -219,17 +221,17 @@ object ARouterUtils {
         val point = jumpToHomePoint
             ?: synchronized(this) {
                 jumpToHomePoint
-                    ?: j1.b_2("", ARouterUtils::class.java, "jumpToHome",
+                    ?: AndroidAopJoinPoint("", ARouterUtils::class.java, "jumpToHome",
                         "", false, this).apply {
                         setCutMatchClassNames()
                         setArgClasses(String::class.java)
                         setParamNames("type")
                         setReturnClass(Void.TYPE)
-                        f(JumpToHomeInvoker(), false)
+                        setInvokeMethod(JumpToHomeInvoker(), false)
                         jumpToHomePoint = this
                     }
             }
-        point.d(arrayOf(type), null)
+        point.joinPointExecute(arrayOf(type), null)
     }
 
     fun jumpToHomeAop(type: String?) {
@@ -257,17 +259,17 @@ object ARouterUtils {
         val point = jumpToMemberCenterPoint
             ?: synchronized(this) {
                 jumpToMemberCenterPoint
-                    ?: j1.b_2("", ARouterUtils::class.java, "jumpToMemberCenter",
+                    ?: AndroidAopJoinPoint("", ARouterUtils::class.java, "jumpToMemberCenter",
                         "", false, this).apply {
                         setCutMatchClassNames()
                         setArgClasses(Int::class.javaObjectType)
                         setParamNames("selectPosition")
                         setReturnClass(Void.TYPE)
-                        f(JumpToMemberCenterInvoker(), false)
+                        setInvokeMethod(JumpToMemberCenterInvoker(), false)
                         jumpToMemberCenterPoint = this
                     }
             }
-        point.d(arrayOf(selectPosition), null)
+        point.joinPointExecute(arrayOf(selectPosition), null)
     }
 
     fun jumpToMemberCenterAop(position1: Int?) {
@@ -285,17 +287,17 @@ object ARouterUtils {
         val point = jumpToMsgDetailPoint
             ?: synchronized(this) {
                 jumpToMsgDetailPoint
-                    ?: j1.b_2("", ARouterUtils::class.java, "jumpToMsgDetail",
+                    ?: AndroidAopJoinPoint("", ARouterUtils::class.java, "jumpToMsgDetail",
                         "", false, this).apply {
                         setCutMatchClassNames()
                         setArgClasses(String::class.java)
                         setParamNames("msgId")
                         setReturnClass(Void.TYPE)
-                        f(JumpToMsgDetailInvoker(), false)
+                        setInvokeMethod(JumpToMsgDetailInvoker(), false)
                         jumpToMsgDetailPoint = this
                     }
             }
-        point.d(arrayOf(msgId), null)
+        point.joinPointExecute(arrayOf(msgId), null)
     }
 
     fun jumpToMsgDetailAop(msgId: String?) {
@@ -313,17 +315,17 @@ object ARouterUtils {
         val point = jumpToNeedLoginPoint
             ?: synchronized(this) {
                 jumpToNeedLoginPoint
-                    ?: j1.b_2("", ARouterUtils::class.java, "jumpToNeedLogin",
+                    ?: AndroidAopJoinPoint("", ARouterUtils::class.java, "jumpToNeedLogin",
                         "", false, this).apply {
                         setCutMatchClassNames()
                         setArgClasses(String::class.java)
                         setParamNames("url")
                         setReturnClass(Void.TYPE)
-                        f(JumpToNeedLoginInvoker(), false)
+                        setInvokeMethod(JumpToNeedLoginInvoker(), false)
                         jumpToNeedLoginPoint = this
                     }
             }
-        point.d(arrayOf(url), null)
+        point.joinPointExecute(arrayOf(url), null)
     }
 
     fun jumpToNeedLoginAop(url: String?) {
@@ -356,17 +358,17 @@ object ARouterUtils {
         val point = jumpToLoginPoint
             ?: synchronized(this) {
                 jumpToLoginPoint
-                    ?: j1.b_2("", ARouterUtils::class.java, "jumpToLogin",
+                    ?: AndroidAopJoinPoint("", ARouterUtils::class.java, "jumpToLogin",
                         "", false, this).apply {
                         setCutMatchClassNames()
                         setArgClasses()
                         setParamNames()
                         setReturnClass(Void.TYPE)
-                        f(JumpToLoginInvoker(), false)
+                        setInvokeMethod(JumpToLoginInvoker(), false)
                         jumpToLoginPoint = this
                     }
             }
-        point.d(null, null)
+        point.joinPointExecute(null, null)
     }
 
     fun jumpToLoginAop() {

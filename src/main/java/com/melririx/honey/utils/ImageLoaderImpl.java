@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import java.util.concurrent.ExecutionException;
 
 // Singleton image engine that delegates all loading to the image loading library.
-public class ImageLoaderImpl implements n2.a_2 {
+public class ImageLoaderImpl implements com.huantansheng.easyphotos.engine.ImageEngine {
     public static ImageLoaderImpl instance;
     /**
      * Lazily creates one shared instance. The second null check inside the lock stops two threads
@@ -26,42 +26,42 @@ public class ImageLoaderImpl implements n2.a_2 {
     }
 
     @Override
-    public Bitmap a(Context context, Uri uri, int width, int height) throws InterruptedException, ExecutionException {
-        return h4.a_2.b(context)
-                .b()
-                .k0(uri)
-                .r0(width, height)
+    public Bitmap getCacheBitmap(Context context, Uri uri, int width, int height) throws InterruptedException, ExecutionException {
+        return com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .submit(width, height)
                 .get();
     }
 
     @Override
-    public void b(Context context, Uri uri, ImageView imageView) {
-        h4.a_2.b(context)
-                .y()
-                .k0(uri)
-                .s0(p0.j_2.j())
-                .i0(imageView);
+    public void loadGif(Context context, Uri uri, ImageView imageView) {
+        com.bumptech.glide.Glide.with(context)
+                .asGif()
+                .load(uri)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
 
     }
 
     @Override
-    public void c(Context context, Uri uri, ImageView imageView) {
-        // Unlike b, this starts with z(uri) instead of y().k0(uri).
-        h4.a_2
-                .b(context)
-                .z(uri)
-                .s0(p0.j_2.j())
-                .i0(imageView);
+    public void loadPhoto(Context context, Uri uri, ImageView imageView) {
+        // Unlike loadGif, this starts with load(uri) instead of asGif().load(uri).
+        com.bumptech.glide.Glide
+                .with(context)
+                .load(uri)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     @Override
-    public void d(Context context, Uri uri, ImageView imageView) {
-        // Unlike b and c, no s0 option is applied.
-        h4.a_2
-                .b(context)
-                .b()
-                .k0(uri)
-                .i0(imageView);
+    public void loadGifAsBitmap(Context context, Uri uri, ImageView imageView) {
+        // Unlike loadGif and loadPhoto, no transition is applied.
+        com.bumptech.glide.Glide
+                .with(context)
+                .asBitmap()
+                .load(uri)
+                .into(imageView);
 
     }
 }

@@ -127,11 +127,11 @@ object ImageSaver {
     ) {
         val fileName = getFileNameFromUrl(imageUrl.toString())
         // 以 Bitmap 形式加载图片，加载完成后保存
-        h4.a_2.b(context)
-            .b()
-            .m0(imageUrl)
-            .f0(object : w0.c_2<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: x0.d_2<in Bitmap>?) {
+        com.bumptech.glide.Glide.with(context)
+            .asBitmap()
+            .load(imageUrl)
+            .into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                     saveBitmap(context, resource, folderName, fileName, action)
                 }
                 override fun onLoadCleared(placeholder: Drawable?) { /* no-op */ }

@@ -1,7 +1,7 @@
 package com.melririx.honey.utils;
 
 // 跳转到会员中心
-public class JumpToMemberCenterInvoker implements n1.j_2 {
+public class JumpToMemberCenterInvoker implements com.flyjingfish.android_aop_annotation.utils.InvokeMethod {
     /**
      * args[0] is cast to Integer, not converted, so other types throw.
      */

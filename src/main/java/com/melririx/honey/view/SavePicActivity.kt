@@ -9,7 +9,7 @@ import com.melririx.honey.databinding.ActivitySavePicBinding
 import com.melririx.honey.model.WechatServiceBean
 import com.melririx.honey.utils.ImageGalleryUtils
 import com.melririx.honey.viewmodel.SavePicViewModel
-import h4.a_2
+import com.bumptech.glide.Glide
 
 @Route(path = "/app/SavePicActivity")
 class SavePicActivity :
@@ -48,7 +48,7 @@ class SavePicActivity :
      */
     private fun WechatServiceBean.loadQrCode() {
         // The loaded result goes to ImageTarget, which both displays it and stores it in bitmap.
-        a_2.d(this@SavePicActivity).b().n0(qrcode).f0(ImageTarget(this@SavePicActivity))
+        Glide.with(this@SavePicActivity).asBitmap().load(qrcode).into(ImageTarget(this@SavePicActivity))
     }
 
     override fun createViewModel(): SavePicViewModel = SavePicViewModel()

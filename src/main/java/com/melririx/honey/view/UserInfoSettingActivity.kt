@@ -29,8 +29,8 @@ import toast.ToastUtil
 import activityext.runSafely
 import viewext.click
 import permission.PermissionUtil
-import album.PhotoAlbum
-import albumcallback.PhotoSelectCallback
+import com.huantansheng.easyphotos.EasyPhotos
+import com.huantansheng.easyphotos.callback.SelectCallback
 import imageloader.ImageLoader
 
 @Route(path = "/app/UserInfoSettingActivity")
@@ -178,10 +178,10 @@ class UserInfoSettingActivity :
                 photoPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             } else {
                 LogUtil.debug("dev--------- 我有权限")
-                PhotoAlbum.createAlbum(this, true, false, ImageLoaderImpl.getInstance())
+                EasyPhotos.createAlbum(this, true, false, ImageLoaderImpl.getInstance())
                     .setCount(1)
                     .setFileProviderAuthority("com.melririx.honey.provider")
-                    .start(object : PhotoSelectCallback() {
+                    .start(object : SelectCallback() {
                         override fun onResult(
                             photos: ArrayList<Photo>,
                             select: Boolean

@@ -2,17 +2,17 @@ package com.melririx.honey.widget
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import e0.a_2
-import x0.d_2
-import x0.e_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.transition.TransitionFactory
 
-class AlwaysFadeTransition : e_2<Drawable> {
+class AlwaysFadeTransition : TransitionFactory<Drawable> {
     override fun build(
-        dataSource: a_2,
+        dataSource: DataSource,
         isFirstResource: Boolean,
-    ): d_2<Drawable> {
+    ): Transition<Drawable> {
         // The fade runs whatever dataSource and isFirstResource say, since neither is read.
-        return d_2 { current, adapter ->
+        return Transition { current, adapter ->
             val view = adapter.view
             if (view is ImageView) {
                 view.alpha = 0f

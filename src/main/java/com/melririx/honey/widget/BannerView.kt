@@ -10,9 +10,9 @@ import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.melririx.honey.model.ImageItem
 import com.melririx.honey.view.adapter.BannerAdapter
-import h4.a_2
-import w0.c_2
-import x0.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class BannerView
     @JvmOverloads
@@ -109,14 +109,14 @@ class BannerView
             var remaining = imageItems.size
 
             for (item in imageItems) {
-                a_2.b(context)
-                    .b()
-                    .n0(item.url)
-                    .f0(
-                        object : c_2<Bitmap>() {
+                Glide.with(context)
+                    .asBitmap()
+                    .load(item.url)
+                    .into(
+                        object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: d_2<in Bitmap>?,
+                                transition: Transition<in Bitmap>?,
                             ) {
                                 val width = resource.width
                                 val height = resource.height

@@ -3,6 +3,7 @@ package com.melririx.honey.net.glide
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -18,7 +19,7 @@ import timber.log.Timber
 fun ImageView.loadOssImage(
     url: String
 ) {
-    GlideApp.with(context)
+    Glide.with(context)
         .load(url)
         .signature(ObjectKey(url.substringBefore("?")))
         .transition(DrawableTransitionOptions.withCrossFade())
@@ -37,7 +38,7 @@ fun ImageView.loadOssImage(
 ) {
     // The model's cache key drops the query string, so URLs differing only in query parameters
     // share one cache entry.
-    val request = GlideApp.with(context)
+    val request = Glide.with(context)
         .load(GlideUrlIgnoreSign(url))
         .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
@@ -81,7 +82,7 @@ fun ImageView.loadImageWithAlwaysFade2(context: Context, imageUrl: String) {
     val transitionOptions = DrawableTransitionOptions
         .with(AlwaysFadeTransition()) // 替换为自定义无条件动画
 
-    GlideApp.with(context)
+    Glide.with(context)
         .load(imageUrl)
         .placeholder(com.melririx.common.R.color.common_color_7F828C)  // 可选：占位图
         .error(com.melririx.common.R.color.common_color_7F828C)        // 可选：加载失败图
@@ -94,7 +95,7 @@ fun ImageView.loadImageWithAlwaysFade2(context: Context, imageUrl: String) {
  * The 300 ms cross-fade is applied after centerCrop.
  */
 fun ImageView.loadImageWithAlwaysFade(context: Context, imageUrl: String) {
-    val requestBuilder = GlideApp.with(context)
+    val requestBuilder = Glide.with(context)
         .load(imageUrl)
         .placeholder(com.melririx.common.R.color.common_color_7F828C)
         .error(com.melririx.common.R.color.common_color_7F828C)

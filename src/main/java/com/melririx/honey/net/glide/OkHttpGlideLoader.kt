@@ -1,40 +1,42 @@
 package com.melririx.honey.net.glide
 
-import e0.i_2
-import k0.h_2
-import k0.n_2
-import k0.o_2
-import k0.r_2
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import okhttp3.Call
+import java.io.InputStream
 
 /**
  * 替换Glide加载网络资源的网络加载器
  */
-internal class OkHttpGlideLoader private constructor(private val callFactory: Call.Factory) : n_2 {
+internal class OkHttpGlideLoader private constructor(private val callFactory: Call.Factory) : ModelLoader<GlideUrl, InputStream> {
 
-    override fun a(model: Any, width: Int, height: Int, options: i_2): n_2.a_2 {
-        return buildLoadData(model as h_2, width, height, options)
+    fun a(model: Any, width: Int, height: Int, options: Options): ModelLoader.LoadData<InputStream> {
+        return buildLoadData(model as GlideUrl, width, height, options)
     }
 
-    override fun b(model: Any): Boolean {
-        return handles(model as h_2)
+    fun b(model: Any): Boolean {
+        return handles(model as GlideUrl)
     }
 
-    fun buildLoadData(model: h_2, width: Int, height: Int, options: i_2): n_2.a_2 {
-        return n_2.a_2(model, h4.g_2(callFactory, model))
+    override fun buildLoadData(model: GlideUrl, width: Int, height: Int, options: Options): ModelLoader.LoadData<InputStream> {
+        return ModelLoader.LoadData(model, OkHttpStreamFetcher(callFactory, model))
     }
 
-    fun handles(url: h_2): Boolean {
+    override fun handles(url: GlideUrl): Boolean {
         return true
     }
 
-    internal class Factory(private val callFactory: Call.Factory) : o_2 {
+    internal class Factory(private val callFactory: Call.Factory) : ModelLoaderFactory<GlideUrl, InputStream> {
 
-        override fun b(multiFactory: r_2): n_2 {
+        override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<GlideUrl, InputStream> {
             return OkHttpGlideLoader(callFactory)
         }
 
-        override fun d() { // Do nothing.
+        override fun teardown() { // Do nothing.
         }
     }
 }

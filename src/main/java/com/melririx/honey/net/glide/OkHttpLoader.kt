@@ -1,5 +1,6 @@
 package com.melririx.honey.net.glide
 
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.ModelLoader
@@ -23,7 +24,7 @@ class OkHttpLoader private constructor(private val factory: Call.Factory) : Mode
      */
     override fun buildLoadData(model: GlideUrl, width: Int, height: Int, options: Options)
             : ModelLoader.LoadData<InputStream> =
-        ModelLoader.LoadData(model, OkHttpFetcher(factory, model))
+        ModelLoader.LoadData(model, OkHttpStreamFetcher(factory, model))
 
     class Factory(
         private val factory: Call.Factory) : ModelLoaderFactory<GlideUrl, InputStream> {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.melririx.honey.R
 import com.melririx.honey.model.ImageItem
-import h4.a_2
+import com.bumptech.glide.Glide
 
 /**
  * urls must not be empty: every bind takes the position modulo its size.
@@ -16,9 +16,9 @@ class BannerAdapter(private val urls: MutableList<ImageItem>) : RecyclerView.Ada
     override fun onBindViewHolder(holder: VH, position: Int) {
         // the item count is unbounded, so the position wraps around the list
         val real = position % urls.size
-        a_2.b(holder.imageView.context)
-            .C(urls[real].url)
-            .i0(holder.imageView)
+        Glide.with(holder.imageView.context)
+            .load(urls[real].url)
+            .into(holder.imageView)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {

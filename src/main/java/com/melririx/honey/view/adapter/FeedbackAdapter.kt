@@ -14,7 +14,7 @@ import com.melririx.honey.model.FeedbackBean
 import com.melririx.honey.utils.LocalImageCache
 import com.melririx.honey.widget.TopCropImageView
 import com.melririx.resource.R.mipmap
-import h4.a_2
+import com.bumptech.glide.Glide
 import user.UserManager
 
 class FeedbackAdapter(context: Context) : AppAdapter<FeedbackBean>(context) {
@@ -46,15 +46,15 @@ class FeedbackAdapter(context: Context) : AppAdapter<FeedbackBean>(context) {
             // Every row shows the current user's avatar from userInfo, not anything from the
             // feedback item.
             userHeadIcon?.let {
-                a_2.b(context)
-                    .C(
+                Glide.with(context)
+                    .load(
                         LocalImageCache.getLocalUri(
                             context,
                             userInfo?.head_img
                         )
                     )
-                    .E(mipmap.wd_tx)
-                    .i0(it);
+                    .placeholder(mipmap.wd_tx)
+                    .into(it);
             }
 
             tvQuestion?.text = item.content

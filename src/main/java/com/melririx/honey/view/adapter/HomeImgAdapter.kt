@@ -12,8 +12,8 @@ import com.melririx.honey.model.ScriptBean
 import com.melririx.honey.utils.ARouterUtils
 import com.melririx.resource.R.mipmap
 import ext.singleClick
-import g0.j_2
-import h4.a_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class HomeImgAdapter(context: Context) : AppAdapter<ScriptBean?>(context) {
 
@@ -48,13 +48,13 @@ class HomeImgAdapter(context: Context) : AppAdapter<ScriptBean?>(context) {
 
                 // im is the ImageView; it is still the ScriptBean whose img_url is loaded.
                 ivImgBg?.let {im->
-                    a_2.b(context)
-                        .C(it.img_url)
-                        .g(j_2.a)
-                        .z0()
-                        .v0()
-                        .E(mipmap.wd_znt_pic_kong)
-                        .i0(im);
+                    Glide.with(context)
+                        .load(it.img_url)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate()
+                        .centerCrop()
+                        .placeholder(mipmap.wd_znt_pic_kong)
+                        .into(im);
                 }
 
 

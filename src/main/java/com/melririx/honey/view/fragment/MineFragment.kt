@@ -14,7 +14,7 @@ import com.melririx.honey.viewmodel.MainViewModel
 import com.melririx.resource.R.mipmap
 import com.scwang.smart.refresh.header.ClassicsHeader
 import constant.ConstantKeys
-import h4.a_2
+import com.bumptech.glide.Glide
 import user.UserManager
 import w3.b_2
 
@@ -51,10 +51,10 @@ class MineFragment : BaseAppBVMFragment<MainActivity, FragmentMineBinding, MainV
                 }
             }
             binding?.ivAvatar?.let {
-                a_2.c(this)
-                    .C(LocalImageCache.resolveImage(it.context, userInfo?.head_img))
-                    .E(mipmap.wd_tx)
-                    .i0(it)
+                Glide.with(this)
+                    .load(LocalImageCache.resolveImage(it.context, userInfo?.head_img))
+                    .placeholder(mipmap.wd_tx)
+                    .into(it)
             }
             // Guest state. The ID and copy icon use INVISIBLE rather than GONE, so they keep their
             // layout space.

@@ -1,0 +1,9 @@
+// Stand-in for EasyHttp (com.hjq.http), which no registry serves; written from the app's callers.
+package com.hjq.http.exception;
+
+public final class ServerException extends HttpException {
+
+    public ServerException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
