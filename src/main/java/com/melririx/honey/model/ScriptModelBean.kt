@@ -36,12 +36,12 @@ data class ScriptModelBean(
          */
         override fun createFromParcel(parcel: Parcel): ScriptModelBean {
             return ScriptModelBean(
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString() ?: ""
             )
         }
 

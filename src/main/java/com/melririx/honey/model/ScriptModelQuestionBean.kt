@@ -24,8 +24,8 @@ data class ScriptModelQuestionBean(
     companion object CREATOR : Parcelable.Creator<ScriptModelQuestionBean> {
         override fun createFromParcel(parcel: Parcel): ScriptModelQuestionBean {
             return ScriptModelQuestionBean(
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString() ?: "",
+                parcel.readString() ?: ""
             )
         }
 

@@ -3,7 +3,7 @@ package com.melririx.honey.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.melririx.base.AppContextHolder
-import com.melririx.honey.utils.LocalImageCache
+import com.melririx.honey.utils.LocalImageCacheManager
 
 data class ScriptUserInfoBean(
     var id: String? = null,
@@ -23,7 +23,7 @@ data class ScriptUserInfoBean(
         get() {
             // Returns what LocalImageCache maps background to, so a value set here may read back
             // different.
-            return LocalImageCache.getLocalUri(AppContextHolder.context, background)
+            return LocalImageCacheManager.getAvailableSource(AppContextHolder.context, background)
         }
         set(url) {
             background = url

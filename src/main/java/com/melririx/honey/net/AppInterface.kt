@@ -5,7 +5,7 @@ import com.melririx.base.bean.SimpleBean
 import com.melririx.base.bean.UserInfo
 import com.melririx.common.bean.BannerBean
 import com.melririx.common.net.data.BaseResponse
-import com.melririx.honey.demo.ChatMessage
+import com.melririx.honey.model.ChatMessage
 import com.melririx.honey.model.BaiduReportBean
 import com.melririx.honey.model.CreateOrderBean
 import com.melririx.honey.model.DiamondBean
@@ -81,9 +81,9 @@ interface AppInterface {
      */
     @GET("member/getCoinList")
     suspend fun getDiamondList(
-        @Query("page") page:String,
+        @Query("page") page:String?,
         @Query("pageSize") pageSize: Int,
-        @Query("type") type:String
+        @Query("type") type:String?
     ): BaseResponse<MutableList<DiamondBean>>
 
     @GET("member/getCoinTotal")
@@ -109,7 +109,7 @@ interface AppInterface {
      */
     @GET("member/isbind")
     suspend fun checkBindPhone(
-        @Query("mobile") mobile:String
+        @Query("mobile") mobile:String?
     ): BaseResponse<SimpleBean>
 
     @GET("statistics/activation")
@@ -121,8 +121,8 @@ interface AppInterface {
     @FormUrlEncoded
     @POST("statistics/materialVisit")
     suspend fun postMaterialVisit(
-        @Field("type") type: String,
-        @Field("m_id") m_id: String
+        @Field("type") type: String?,
+        @Field("m_id") m_id: String?
     ): BaseResponse<Any>
 
     /**
@@ -150,22 +150,22 @@ interface AppInterface {
     @FormUrlEncoded
     @POST("mobileVerify/login")
     suspend fun phoneLogin(
-        @Field("mobile") phone: String,
-        @Field("code") code: String,
+        @Field("mobile") phone: String?,
+        @Field("code") code: String?,
     ): BaseResponse<UserInfo>
 
     @FormUrlEncoded
     @POST("member/emailBind")
     suspend fun postEmailBind(
-        @Field("email") email: String,
-        @Field("code") code: String,
+        @Field("email") email: String?,
+        @Field("code") code: String?,
     ): BaseResponse<UserInfo>
 
     @GET("member/info")
     suspend fun upDataUserInfo(): BaseResponse<UserInfo>
 
     @POST("member/setInfo")
-    suspend fun updateUserInfo(@Body model: UserInfoUpdateBean): BaseResponse<UserInfo>
+    suspend fun updateUserInfo(@Body model: UserInfoUpdateBean?): BaseResponse<UserInfo>
 
     @POST("order/create")
     suspend fun createImgOrder(@Body model: SimpleBean): BaseResponse<CreateOrderBean>
@@ -238,8 +238,8 @@ interface AppInterface {
     @FormUrlEncoded
     @POST("mail/login")
     suspend fun postEmailLogin(
-        @Field("email") email: String,
-        @Field("code") code: String,
+        @Field("email") email: String?,
+        @Field("code") code: String?,
     ): BaseResponse<UserInfo>
 
     @POST("mobileOneKey/login")
@@ -331,7 +331,7 @@ interface AppInterface {
     ): BaseResponse<Any>
 
     @GET("ai/systemMsgDetail")
-    suspend fun getMsgDetail(@Query("id") id: String): BaseResponse<MsgDetailBean>
+    suspend fun getMsgDetail(@Query("id") id: String?): BaseResponse<MsgDetailBean>
 
 
     @FormUrlEncoded
@@ -356,36 +356,36 @@ interface AppInterface {
     @FormUrlEncoded
     @POST("feedback/accusation")
     suspend fun userReport(
-        @Field("type") type: String,
-        @Field("content") content: String,
-        @Field("mobile") mobile: String
+        @Field("type") type: String?,
+        @Field("content") content: String?,
+        @Field("mobile") mobile: String?
     ): BaseResponse<Any>
 
 
     //----------------聊天----------------
     @GET("home/getRole")
     suspend fun getScriptList(
-        @Query("page") page: String,
+        @Query("page") page: String?,
         @Query("pageSize") pageSize: Int,
-        @Query("category") type: String
+        @Query("category") type: String?
     ): BaseResponse<MutableList<ScriptBean>>
 
     @FormUrlEncoded
     @POST("home/getRoleDetail")
-    suspend fun getScriptDetailInfo(@Field("id") id: String) : BaseResponse<ScriptBean>
+    suspend fun getScriptDetailInfo(@Field("id") id: String?) : BaseResponse<ScriptBean>
 
     @FormUrlEncoded
     @POST("ai/chatList")
     suspend fun getScriptChatList(
-        @Field("role_id") role_id: String,
-        @Field("type") type: String,
-        @Field("id") id: String
+        @Field("role_id") role_id: String?,
+        @Field("type") type: String?,
+        @Field("id") id: String?
 
     ) : BaseResponse<MutableList<ChatMessage>>
 
     @FormUrlEncoded
     @POST("ai/chatReply")
-    suspend fun getScriptTipList(@Field("msg") msg: String) : BaseResponse<MutableList<String>>
+    suspend fun getScriptTipList(@Field("msg") msg: String?) : BaseResponse<MutableList<String>>
 
     /**
      * All four fields are non-null and always sent. An empty string still sends the key with an
@@ -394,10 +394,10 @@ interface AppInterface {
     @FormUrlEncoded
     @POST("ai/chat")
     suspend fun sendScriptMsg(
-        @Field("role_id") role_id: String,
-        @Field("msg") msg: String,
-        @Field("model_name") model_name: String,
-        @Field("go") go: String,
+        @Field("role_id") role_id: String?,
+        @Field("msg") msg: String?,
+        @Field("model_name") model_name: String?,
+        @Field("go") go: String?,
     ) : BaseResponse<ChatMessage>
 
     /**
@@ -409,7 +409,7 @@ interface AppInterface {
 
     @FormUrlEncoded
     @POST("member/getRoleSetting")
-    suspend fun getScriptUserSetting(@Field("role_id") role_id: String) : BaseResponse<ScriptUserInfoBean>
+    suspend fun getScriptUserSetting(@Field("role_id") role_id: String?) : BaseResponse<ScriptUserInfoBean>
 
 
     /**
@@ -417,11 +417,11 @@ interface AppInterface {
      * copy, not the instance passed in.
      */
     @POST("member/setRole")
-    suspend fun saveScriptUserSetting(@Body bean: ScriptUserInfoBean): BaseResponse<ScriptUserInfoBean>
+    suspend fun saveScriptUserSetting(@Body bean: ScriptUserInfoBean?): BaseResponse<ScriptUserInfoBean>
 
     @FormUrlEncoded
     @POST("member/setting")
-    suspend fun saveScriptModelSetting(@Field("model") model: String): BaseResponse<UserInfo>
+    suspend fun saveScriptModelSetting(@Field("model") model: String?): BaseResponse<UserInfo>
 
     //获取模型
     @GET("home/getModelList")
@@ -433,6 +433,6 @@ interface AppInterface {
 
     @FormUrlEncoded
     @POST("ai/roleReset")
-    suspend fun refreshScript(@Field("role_id") role_id: String): BaseResponse<Any>
+    suspend fun refreshScript(@Field("role_id") role_id: String?): BaseResponse<Any>
 
 }

@@ -120,7 +120,7 @@ class HomeViewModel : BaseEventUpViewModel() {
             UserRefreshHelper.emitUserInfo(null)
         } else {
             launch({
-                val response = checkData(Api.getUserInfo())
+                val response = checkData(Api.userInfo())
                 response.data?.let {
                     UserRefreshHelper.emitUserInfo(it)
                 }

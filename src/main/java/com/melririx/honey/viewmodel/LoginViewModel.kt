@@ -23,9 +23,9 @@ class LoginViewModel : BaseViewModel() {
             // getSmsCode.
             val emailStr = userEmail ?: ""
             val resp = if (isBind == true) {
-                checkData(Api.service.emailBindLogin(emailStr, code))
+                checkData(Api.emailBindLogin(emailStr, code))
             } else {
-                checkData(Api.service.emailLogin(emailStr, code))
+                checkData(Api.emailLogin(emailStr, code))
             }
 
             val userInfo = resp.data
@@ -44,7 +44,7 @@ class LoginViewModel : BaseViewModel() {
         // Without an email nothing is requested and getCodeSuccess is not posted.
         userEmail ?: return
         launch({
-            checkData(Api.service.getCode(userEmail!!))
+            checkData(Api.getCode(userEmail!!))
             getCodeSuccess.postValue(true)
             ToastUtil.show("获取验证码成功")
         }, {
@@ -61,7 +61,7 @@ class LoginViewModel : BaseViewModel() {
             // With no email the coroutine body exits early, so phoneCanBind is never posted and
             // observers get no result.
             val emailStr = userEmail ?: return@launch
-            val resp = checkData(Api.service.checkPhone(emailStr))
+            val resp = checkData(Api.checkPhone(emailStr))
             // Stays false for a missing body or any status other than "0"; only "1" also shows a
             // toast.
             var canBind = false
@@ -81,7 +81,7 @@ class LoginViewModel : BaseViewModel() {
     fun postBindPhone(code: String) {
         launch({
             val emailStr = userEmail ?: return@launch
-            checkData(Api.service.bindPhone(emailStr, code))
+            checkData(Api.bindPhone(emailStr, code))
             bindPhoneSuccess.postValue(true)
             // 更新
             UserRefreshHelper.userMobile = emailStr
@@ -91,7 +91,7 @@ class LoginViewModel : BaseViewModel() {
     fun postSmsLogin(code: String) {
         launch({
             val emailStr = userEmail ?: ""
-            val resp =  checkData(Api.service.smsLogin(emailStr, code))
+            val resp =  checkData(Api.smsLogin(emailStr, code))
             // 返回的 user_info 与 UserInfo 实体结构一致
             UserRefreshHelper.emitUserInfo(resp.data)
             loginSuccess.postValue(true)

@@ -76,7 +76,7 @@ class MemberCenterViewModel :BaseBaiduEventUpViewModel() {
         }
         launch(
             block = {
-                val response = RetrofitClient.getInstance(AppContextHolder.context).getDefault(ApiService::class.java).getUnPayInfo().checkData()
+                val response = RetrofitClient.getInstance(AppContextHolder.context).getDefault(ApiService::class.java).fetchUnPayTotal2().checkData()
                 unPayInfo.postValue(response.data)
             }
         )

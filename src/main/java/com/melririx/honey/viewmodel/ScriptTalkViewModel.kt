@@ -108,7 +108,7 @@ class ScriptTalkViewModel : BaseFileViewModel() {
 
     fun loadTalkMsgList(scriptId: String?) {
         launch(block = {
-            checkData(Api.getTalkMsgList(scriptId)).let {
+            checkData(Api.getHistoryMsg(scriptId)).let {
                 // Cleared before the empty check, so an empty result leaves no messages and posts
                 // no refresh state.
                 chatList.clear()

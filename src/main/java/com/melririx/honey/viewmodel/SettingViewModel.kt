@@ -12,7 +12,7 @@ class SettingViewModel : BaseViewModel() {
     var versionData = MutableLiveData<VersionData>()
     //退出登录
     fun sendLoginOut() {
-        launch({}) {
+        launch {
             Api.loginOut().checkData()
             loginOutSuccess.postValue(true)
         }

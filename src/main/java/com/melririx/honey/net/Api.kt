@@ -10,7 +10,7 @@ import com.melririx.base.bean.UserInfo
 import com.melririx.base.utils.Utils
 import com.melririx.common.net.RetrofitClient
 import com.melririx.common.net.data.BaseResponse
-import com.melririx.honey.demo.ChatMessage
+import com.melririx.honey.model.ChatMessage
 import com.melririx.honey.model.BaiduReportBean
 import com.melririx.honey.model.CreateOrderBean
 import com.melririx.honey.model.DiamondBean
@@ -34,28 +34,28 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class DataService {
+class Api {
     /**
      * Stateless helpers. Every call asks RetrofitClient.getInstance with the app context and
      * resolves AppInterface again, so no service object is kept here.
      */
     companion object {
 
-        suspend fun getVersionIndex(): BaseResponse<VersionData> {
+        suspend fun versionIndex(): BaseResponse<VersionData> {
             // Returns the raw BaseResponse. Nothing here checks its code or data; that is left to
             // the caller.
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java).getVersionIndex()
         }
 
-        suspend fun getWechatService(): BaseResponse<WechatServiceBean> {
+        suspend fun fetchWechatService(): BaseResponse<WechatServiceBean> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java).getWechatService()
         }
 
-        suspend fun postActivation(): BaseResponse<Any> {
+        suspend fun activate(): BaseResponse<Any> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java).postActivation()
         }
 
-        suspend fun postDeviceLogin(): BaseResponse<UserInfo> {
+        suspend fun deviceLogin(): BaseResponse<UserInfo> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java).postDeviceLogin()
         }
 
@@ -65,17 +65,17 @@ class DataService {
         }
 
         // 脚本相关
-        suspend fun getScriptModelList(): BaseResponse<List<ScriptModelBean>> {
+        suspend fun scriptModelList(): BaseResponse<List<ScriptModelBean>> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .getScriptModelList()
         }
 
-        suspend fun getScriptModelQuestionList(): BaseResponse<List<ScriptModelQuestionBean>> {
+        suspend fun scriptModelQuestionList(): BaseResponse<List<ScriptModelQuestionBean>> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .getScriptModelQuestionList()
         }
 
-        suspend fun saveScriptModelSetting(model: String?): BaseResponse<UserInfo> {
+        suspend fun saveScriptModelType(model: String?): BaseResponse<UserInfo> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .saveScriptModelSetting(model)
         }
@@ -92,7 +92,7 @@ class DataService {
         }
 
         // 发送验证码
-        suspend fun getSmsCode(email: String?): BaseResponse<Any> {
+        suspend fun getCode(email: String?): BaseResponse<Any> {
             // The email travels inside a SimpleBean body rather than as a separate argument.
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .getSmsCode(SimpleBean(email = email))
@@ -107,12 +107,12 @@ class DataService {
         /**
          * page is passed as a string while pageSize is an Int. Both go to the server unchanged.
          */
-        suspend fun getScriptList(page:String?,pageSize: Int,type:String?): BaseResponse<List<ScriptBean>> {
+        suspend fun getHomeMaterialList(page:String?,pageSize: Int,type:String?): BaseResponse<List<ScriptBean>> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .getScriptList(page,pageSize,type)
         }
 
-        suspend fun postMaterialVisit(type: String?,list: List<MaterialBean>?): Any {
+        suspend fun postMaterialList(type: String?,list: List<MaterialBean>?): Any {
             // Builds a comma-separated id list in list order, e.g. m_id 3, 7, 9 gives "3,7,9". A
             // null or empty list sends an empty string.
             var ids = StringBuilder()
@@ -127,12 +127,12 @@ class DataService {
                 .postMaterialVisit(type,ids.toString())
         }
 
-        suspend fun getMainMsgList(): BaseResponse<List<MsgItemBean>> {
+        suspend fun getMainMsgList(): BaseResponse<MutableList<MsgItemBean>> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .getMainMsgList()
         }
 
-        suspend fun getSystemDetailMsgList(): BaseResponse<List<MsgDetailBean>> {
+        suspend fun getDetailMsgList(): BaseResponse<List<MsgDetailBean>> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .getSystemDetailMsgList()
         }
@@ -147,7 +147,7 @@ class DataService {
                 .getScriptDetailInfo(scriptId)
         }
 
-        suspend fun getScriptChatList(
+        suspend fun getHistoryMsg(
             scriptId: String?,
             id: String? = null
         ): BaseResponse<List<ChatMessage>> {
@@ -160,7 +160,7 @@ class DataService {
                 .getScriptTipList(msg)
         }
 
-        suspend fun sendScriptMsg(
+        suspend fun sendMsg(
             scriptId: String?,
             model_name: String?,
             msg: String? = null,
@@ -192,17 +192,17 @@ class DataService {
                 .getDiamondList(page,pageSize,type)
         }
 
-        suspend fun getDiamondTotal(): BaseResponse<DiamondTotal> {
+        suspend fun getTotalDiamond(): BaseResponse<DiamondTotal> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .getDiamondTotal()
         }
 
-        suspend fun checkBindPhone(mobile: String?): BaseResponse<SimpleBean> {
+        suspend fun checkPhone(mobile: String?): BaseResponse<SimpleBean> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .checkBindPhone(mobile)
         }
 
-        suspend fun getFaceImgList(pageSize: Int): BaseResponse<List<FaceBean>> {
+        suspend fun getFaceList(pageSize: Int): BaseResponse<List<FaceBean>> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .getFaceImgList(pageSize)
         }
@@ -211,34 +211,34 @@ class DataService {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java).getHomePopInfo()
         }
 
-        suspend fun postBindPhone(mobile: String?,code: String?): BaseResponse<Any> {
-            // mobile and code are sent together in one SimpleBean body, unlike postPhoneLogin,
+        suspend fun bindPhone(mobile: String?,code: String?): BaseResponse<Any> {
+            // mobile and code are sent together in one SimpleBean body, unlike smsLogin,
             // which passes them as separate arguments.
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .postBindPhone(SimpleBean(mobile = mobile,code=code))
         }
 
-        suspend fun sendLoginOut(): BaseResponse<Any> {
+        suspend fun loginOut(): BaseResponse<Any> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .sendLoginOut()
         }
 
-        suspend fun postPhoneLogin(mobile: String?,code: String?): BaseResponse<UserInfo> {
+        suspend fun smsLogin(mobile: String?,code: String?): BaseResponse<UserInfo> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .phoneLogin(mobile,code)
         }
-        suspend fun postEmailLogin(email: String?, code: String?): BaseResponse<UserInfo> {
+        suspend fun emailLogin(email: String?, code: String?): BaseResponse<UserInfo> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .postEmailLogin(email,code)
         }
         // 邮箱绑定
-        suspend fun postEmailBind(email: String?,code: String?): BaseResponse<UserInfo> {
+        suspend fun emailBindLogin(email: String?,code: String?): BaseResponse<UserInfo> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .postEmailBind(email,code)
         }
 
         // 刷新用户信息
-        suspend fun upDataUserInfo(): BaseResponse<UserInfo> {
+        suspend fun userInfo(): BaseResponse<UserInfo> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .upDataUserInfo()
         }
@@ -249,7 +249,7 @@ class DataService {
         }
 
         // 获取会员套餐列表
-        suspend fun getPackageList(): BaseResponse<MemberPackageAllBean> {
+        suspend fun getMemberPackageList(): BaseResponse<MemberPackageAllBean> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .getPackageList()
         }
@@ -269,13 +269,13 @@ class DataService {
         }
 
         // 创建充值订单
-        suspend fun createImgOrder(package_id: String?): BaseResponse<CreateOrderBean> {
+        suspend fun createOrder(package_id: String?): BaseResponse<CreateOrderBean> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .createImgOrder(SimpleBean(packageId = package_id))
         }
 
         // 调起三方支付
-        suspend fun postThirdPay(rid:String?): BaseResponse<OrdersPayBean> {
+        suspend fun payOrder(rid:String?): BaseResponse<OrdersPayBean> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .postThirdPay(SimpleBean(rid = rid))
         }
