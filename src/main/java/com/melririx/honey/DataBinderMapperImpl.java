@@ -9,7 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melririx.honey.databinding.ActivityMainBindingImpl;
+import com.melririx.honey.databinding.ActivitySavePicBindingImpl;
 import com.melririx.honey.databinding.ActivitySplashBindingImpl;
+import com.melririx.honey.databinding.ActivityUserInfoSettingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +35,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Local numbers must stay positive and unique. getDataBinder treats 0 as "not this module's
     // layout", and two layouts sharing a number would reach the same case and fail its tag check.
     LAYOUT_IDS.put(R.layout.activity_main, 9);
+    LAYOUT_IDS.put(R.layout.activity_save_pic, 14);
     LAYOUT_IDS.put(R.layout.activity_splash, 22);
+    LAYOUT_IDS.put(R.layout.activity_user_info_setting, 23);
   }
 
   @Override
@@ -71,11 +75,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
+        case  14: {
+          if ("layout/activity_save_pic_0".equals(tag)) {
+            return new ActivitySavePicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_save_pic is invalid. Received: " + tag);
+        }
         case  22: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new ActivitySplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  23: {
+          if ("layout/activity_user_info_setting_0".equals(tag)) {
+            return new ActivityUserInfoSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_info_setting is invalid. Received: " + tag);
         }
       }
     }
@@ -150,7 +166,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Keys must match the tag literals in getDataBinder character for character. A mismatch
       // makes getLayoutId return 0 for that layout.
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_save_pic_0", R.layout.activity_save_pic);
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_user_info_setting_0", R.layout.activity_user_info_setting);
     }
   }
 }

@@ -26,9 +26,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.flexbox.FlexboxLayout
-import com.melririx.base.utils.DensityUtil
-import com.melririx.common.utils.UIUtils
-import com.melririx.honey.AppApplication
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.melririx.common.utils.showToast
 import com.melririx.honey.R
 import com.melririx.honey.utils.ViewPager2Control
 
@@ -43,7 +43,7 @@ private var statusBarHeight: Float? = null
 private fun getScreenStatusBarHeight(): Float {
     // Computed once from the application context and reused afterwards.
     if (statusBarHeight == null) {
-        statusBarHeight = UIUtils.getStatusBarHeight(AppApplication.context).toFloat()
+        statusBarHeight = BarUtils.getStatusBarHeight().toFloat()
     }
     return statusBarHeight ?: 0f
 }
@@ -51,7 +51,7 @@ private fun getScreenStatusBarHeight(): Float {
 fun getDpHeight50(): Int {
     if (dpHeight_50 == null) {
         val dp = 50
-        dpHeight_50 = UIUtils.dp2px(AppApplication.context, dp)
+        dpHeight_50 = SizeUtils.dp2px(dp.toFloat())
     }
     return dpHeight_50 ?: 0
 }
@@ -78,7 +78,7 @@ fun TextView.setTextSizeDp(dp: Float) {
 
 //添加滚动到底部
 fun Activity.setupKeyboardListener(recyclerView: RecyclerView) {
-    val rootView = window.decorView.findViewById<View>(android.R.id.content)
+    val rootView = window.decorView.findViewById<View>(android.R.id.content)!!
     var isKeyboardVisible = false
 
     rootView.viewTreeObserver.addOnGlobalLayoutListener {
@@ -321,9 +321,9 @@ fun FlexboxLayout.setTags(context: Context, tagList: List<String>?) {
     }
     visibility = View.VISIBLE
 
-    val paddingHorizontal = DensityUtil.dip2px(context, 2f)
-    val paddingVertical = DensityUtil.dip2px(context, 3f)
-    val margin = DensityUtil.dip2px(context, 6f)
+    val paddingHorizontal = SizeUtils.dp2px(2f)
+    val paddingVertical = SizeUtils.dp2px(3f)
+    val margin = SizeUtils.dp2px(6f)
 
     tagList.forEach { tag ->
         val tagView = TextView(context).apply {

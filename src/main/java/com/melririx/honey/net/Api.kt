@@ -182,6 +182,11 @@ class Api {
                 .saveScriptUserSetting(bean)
         }
 
+        suspend fun uploadImg(file: String?): BaseResponse<MutableList<String>> {
+            return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
+                .postUploadImg(SimpleBean(file = file))
+        }
+
         suspend fun updateUserInfo(userInfoUpdateBean: UserInfoUpdateBean?): BaseResponse<UserInfo> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
                 .updateUserInfo(userInfoUpdateBean)

@@ -47,7 +47,7 @@ object ImageCropper {
             setToolbarWidgetColor(ContextCompat.getColor(context, R.color.common_color_ffffff))
             setToolbarTitle("")
 
-            setActiveControlsWidgetColor(Color.WHITE)
+            setActiveWidgetColor(Color.WHITE)
             
             setCompressionQuality(85)
             setHideBottomControls(false)

@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import log.LogUtil;
+import timber.log.Timber;
 
 public abstract class ImageGalleryUtils {
     /**
@@ -29,10 +29,10 @@ public abstract class ImageGalleryUtils {
         File storageDir = new File(context.getExternalFilesDir(null), "Pictures/acme");
 
         if (!storageDir.exists()){
-            LogUtil.c("dev---------不存在 要创建");
+            Timber.d("dev---------不存在 要创建");
             storageDir.mkdirs();
         } else {
-            LogUtil.c("dev---------已经创建");
+            Timber.d("dev---------已经创建");
         }
 
         try {
@@ -46,10 +46,10 @@ public abstract class ImageGalleryUtils {
             // insertImage adds a separate gallery entry, while the path returned below still
             // points at the app-specific file.
             MediaStore.Images.Media.insertImage(context.getContentResolver(), fileImage.getAbsolutePath(), filename, null);
-            ToastUtils.r("已保存到相册");
+            ToastUtils.showShort("已保存到相册");
             return fileImage.getAbsolutePath();
         } catch (Exception e) {
-            ToastUtils.r("保存失败，请截图方式保存");
+            ToastUtils.showShort("保存失败，请截图方式保存");
             e.printStackTrace();
             return null;
         }
@@ -75,7 +75,7 @@ public abstract class ImageGalleryUtils {
             } catch (Exception e) {
                 // Only a failed record insert reaches here; save failures were already reported
                 // inside saveBitmap.
-                ToastUtils.r("保存失败，请截图方式保存");
+                ToastUtils.showShort("保存失败，请截图方式保存");
             }
         }
     }

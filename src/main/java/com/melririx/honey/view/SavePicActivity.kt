@@ -22,20 +22,20 @@ class SavePicActivity :
     /**
      * 请求
      */
-    override fun requestWechatService() {
+    override fun loadData() {
         viewModel?.getWechatService()
     }
 
     /**
      * 监听
      */
-    override fun observeWechatService() {
+    override fun observeData() {
         viewModel?.wechatServiceBean?.observe(this, FunctionObserver {
             it.loadQrCode()
         })
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.ivQrCode?.setOnLongClickListener { _ ->
             savePic()
             // Returning true consumes the long press so no other long-click handling runs.

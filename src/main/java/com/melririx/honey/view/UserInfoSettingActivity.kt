@@ -20,18 +20,18 @@ import com.melririx.honey.exts.limitInputLength
 import com.melririx.honey.model.UserInfoUpdateBean
 import com.melririx.honey.utils.ImageCropper
 import com.melririx.honey.utils.ImageLoaderImpl
-import com.melririx.honey.utils.LocalImageCache
+import com.melririx.honey.utils.LocalImageCacheManager
 import com.melririx.honey.viewmodel.ScriptTalkViewModel
 import com.huantansheng.easyphotos.models.album.entity.Photo
-import logger.LogUtil
-import account.UserManager
-import toast.ToastUtil
-import activityext.runSafely
-import viewext.click
-import permission.PermissionUtil
+import timber.log.Timber
+import com.melririx.base.utils.AccountUtils as UserManager
+import com.hjq.toast.ToastUtils as ToastUtil
+import com.melririx.base.extensions.runSafely
+import com.melririx.base.extensions.click
+import com.hjq.permissions.XXPermissions
 import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.callback.SelectCallback
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 
 @Route(path = "/app/UserInfoSettingActivity")
 class UserInfoSettingActivity :
@@ -48,7 +48,7 @@ class UserInfoSettingActivity :
 
     override fun createViewModel(): ScriptTalkViewModel = ScriptTalkViewModel()
 
-    override fun setupInputLimits() {
+    override fun initView() {
         // Nick is capped at 10 characters and sign at 200, with the current length shown in the
         // counter views.
         binding.etUserNick.limitInputLength(binding.tvUserNameNowLength, 10)
@@ -63,7 +63,7 @@ class UserInfoSettingActivity :
         }
     }
 
-    override fun initImmersionBar(): ImmersionBar {
+    override fun createStatusBarConfig(): ImmersionBar {
         return ImmersionBar.with(this)
             .statusBarDarkFont(isStatusBarDarkFont())
             .navigationBarEnable(false)
@@ -75,10 +75,10 @@ class UserInfoSettingActivity :
             .keyboardEnable(true)
     }
 
-    override fun bindClickListeners(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.btnSave.click { saveInfo() }
         binding.ivAvatar.click {
-            LogUtil.debug("dev---------点击头像")
+            Timber.d("dev---------点击头像")
             selectImage()
         }
         binding.cbBoy.click { }
@@ -167,17 +167,17 @@ class UserInfoSettingActivity :
         ]
     )// AOP 动态权限申请
     private fun selectImage() {
-        LogUtil.debug("dev--------- 我有权限")
+        Timber.d("dev--------- 我有权限")
         runSafely {
-            LogUtil.debug("dev--------- 我有权限")
+            Timber.d("dev--------- 我有权限")
             // 未获得相册权限时改用系统图片选择器
-            if (!PermissionUtil.hasPermissions(this, *PermissionUtil.needPermissions)) {
-                LogUtil.debug("dev--------- 我有权限")
+            if (!XXPermissions.isGranted(this, Manifest.permission.READ_MEDIA_IMAGES)) {
+                Timber.d("dev--------- 我有权限")
                 // ImageOnly limits the system picker to images, and this path needs no storage
                 // permission.
                 photoPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             } else {
-                LogUtil.debug("dev--------- 我有权限")
+                Timber.d("dev--------- 我有权限")
                 EasyPhotos.createAlbum(this, true, false, ImageLoaderImpl.getInstance())
                     .setCount(1)
                     .setFileProviderAuthority("com.melririx.honey.provider")
@@ -200,7 +200,7 @@ class UserInfoSettingActivity :
 
     }
 
-    override fun loadUserInfo() {
+    override fun initData() {
         // With no stored user info, the fields stay at their layout defaults.
         UserManager.getUserInfo()?.let {
             binding.etUserNick.setText(it.nick)
@@ -209,7 +209,7 @@ class UserInfoSettingActivity :
             binding.cbBoy.isChecked = it.tj_boy == "1"
             binding.cbOther.isChecked = it.tj_other == "1"
             ImageLoader.with(this)
-                .load(LocalImageCache.getLocalUri(this, it.head_img))
+                .load(LocalImageCacheManager.getAvailableSource(this, it.head_img))
                 .placeholder(com.melririx.resource.R.mipmap.wd_tx)
                 .into(binding.ivHead)
         }

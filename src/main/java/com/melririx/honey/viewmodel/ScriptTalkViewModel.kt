@@ -2,7 +2,7 @@ package com.melririx.honey.viewmodel
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import com.melririx.base.AppContextHolder
+import com.blankj.utilcode.util.UriUtils
 import com.melririx.common.net.data.checkData
 import com.melririx.common.net.data.checkDataNotPay
 import com.melririx.honey.model.ChatMessage
@@ -10,15 +10,13 @@ import com.melririx.honey.model.ScriptBean
 import com.melririx.honey.model.ScriptUserInfoBean
 import com.melririx.honey.model.UserInfoUpdateBean
 import com.melririx.honey.net.Api
-import com.melririx.honey.utils.FilePathResolver
-import com.melririx.honey.utils.LocalImageCache
-import com.melririx.honey.utils.UserRefreshHelper
+import com.melririx.honey.utils.LocalImageCacheManager
+import com.melririx.honey.utils.GlobalEventBus
 import kotlinx.coroutines.async
-import collections.ListUtils
-import account.UserManager
-import constants.ConstantKeys
-import toast.ToastUtil
-import eventbus.EventBus
+import com.melririx.base.utils.AccountUtils as UserManager
+import com.melririx.common.constant.ConsLiveBus as ConstantKeys
+import com.hjq.toast.ToastUtils as ToastUtil
+import com.jeremyliao.liveeventbus.LiveEventBus as EventBus
 
 class ScriptTalkViewModel : BaseFileViewModel() {
 
@@ -69,7 +67,7 @@ class ScriptTalkViewModel : BaseFileViewModel() {
     fun loadScriptTipList(msg: String?) {
         launch(block = {
             val res = checkData(Api.getScriptTipList(msg)).data
-            if (!ListUtils.isEmpty(res)) {
+            if (!res.isNullOrEmpty()) {
                 res?.let {
                     scriptTipList.postValue(it)
                 }
@@ -129,7 +127,7 @@ class ScriptTalkViewModel : BaseFileViewModel() {
         launch(block = {
             checkData(Api.saveScriptUserSetting(bean)).let {
                 // Other screens are told to refresh before the returned settings are posted here.
-                EventBus.get(ConstantKeys.script_user_info_refresh).post(true)
+                EventBus.get<Boolean>(ConstantKeys.script_user_info_refresh).post(true)
                 scriptUserInfoBean.postValue(it.data)
             }
         })
@@ -158,8 +156,8 @@ class ScriptTalkViewModel : BaseFileViewModel() {
                     // Awaited at once, so the upload finishes before the profile update is sent.
                     val headImgDeferred = async {
                         // 这里需要创建 File 对象并上传
-                        val headImgFile = FilePathResolver.createUploadFile(
-                            AppContextHolder.context, imgUri
+                        val headImgFile = UriUtils.uri2File(
+                            imgUri
                         )
                         if (headImgFile != null && headImgFile.exists()) {
                             uploadFile(imgUri)
@@ -176,13 +174,13 @@ class ScriptTalkViewModel : BaseFileViewModel() {
                         return@launch
                     }
                     // Remembers the local image for the uploaded URL.
-                    LocalImageCache.saveLocalUri(headImgUrl, imgUri)
+                    LocalImageCacheManager.bindLocalCache(headImgUrl, imgUri)
                     bean.head_img = headImgUrl
                 }
 
                 val requestData1 = Api.updateUserInfo(bean)
                 val response = checkData(requestData1)
-                UserRefreshHelper.emitUserInfo(response.data)
+                GlobalEventBus.notifyRefreshUserInfo(response.data)
                 updateInfoSuccess.postValue(true)
             } catch (e: Exception) {
                 updateInfoSuccess.postValue(false)
@@ -216,8 +214,8 @@ class ScriptTalkViewModel : BaseFileViewModel() {
                 }
                 // 再处理上传
                 // 这里需要创建 File 对象并上传
-                val headImgFile = FilePathResolver.createUploadFile(
-                    AppContextHolder.context, imgUri
+                val headImgFile = UriUtils.uri2File(
+                    imgUri
                 )
                 val bGImgUrl = if (headImgFile != null && headImgFile.exists()) {
                     uploadFile(imgUri)
@@ -230,7 +228,7 @@ class ScriptTalkViewModel : BaseFileViewModel() {
                     ToastUtil.show("背景上传失败，请稍后重试")
                     return@launch
                 }
-                LocalImageCache.saveLocalUri(bGImgUrl, imgUri)
+                LocalImageCacheManager.bindLocalCache(bGImgUrl, imgUri)
                 bean.userBg = bGImgUrl
                 saveScriptUserSetting(bean)
             }
