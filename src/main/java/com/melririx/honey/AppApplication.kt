@@ -26,7 +26,7 @@ import com.melririx.base.utils.AccountUtils as UserManager
 import timber.log.Timber as LogUtil
 import com.umeng.commonsdk.UMConfigure
 import okhttp3.OkHttpClient
-import startup.LibraryInitializer
+import com.flyjingfish.android_aop_core.AndroidAopContentProvider
 import com.melririx.common.other.AppConfig as AppEnv
 import timber.log.Timber.DebugTree as DebugLogTree
 import com.melririx.common.utils.CommonUtil as DeviceInfo
@@ -94,7 +94,7 @@ class AppApplication : BaseApplication() {
 
   override fun initLibraries() {
     Hawk.init(application).build()
-    LibraryInitializer.instance.setup(this)
+    AndroidAopContentProvider.setAppContext(this)
     initRouter()
     ToastUtil.init(this)
     // The channel is resolved once and passed to both DeviceInfo and the statistics init.

@@ -6,11 +6,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The channel the start reports to statistics comes from the manifest's CHANNEL meta-data. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ChannelTest {
     @Test
     fun channelIsReadFromTheManifest() {

@@ -45,7 +45,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Acti
     private val handler = Handler(Looper.getMainLooper())
     private var exitPending = false//返回退出
 
-    override fun observeVersionData() {
+    override fun observeData() {
         viewModel?.versionData?.observeData(this) { data ->
             if (data.needUpdateShow(true)) {
                 UpdateDialog.Builder(this)

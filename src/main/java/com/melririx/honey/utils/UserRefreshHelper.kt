@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * replay = 1 gives late collectors the latest user info. extraBufferCapacity = 1 lets tryEmit
  * buffer a value instead of failing.
  */
-object GlobalEventBus {
+object UserRefreshHelper {
 
     // 刷新用户信息
     private val _refreshUserInfo = MutableSharedFlow<UserInfo?>(replay = 1, extraBufferCapacity = 1)
@@ -17,14 +17,14 @@ object GlobalEventBus {
 
 
     // 刷新用户信息
-    fun notifyRefreshUserInfo(userInfo: UserInfo?) {
+    fun emitUserInfo(userInfo: UserInfo?) {
         // Saved before emitting, so collectors that read AccountUtils see the new value.
         AccountUtils.saveUserInfo(userInfo)
         _refreshUserInfo.tryEmit(userInfo)
     }
 
     fun clearUserInfo() {
-        notifyRefreshUserInfo(null)
+        emitUserInfo(null)
     }
 
     fun updateUserPhone(phone: String) {
@@ -32,7 +32,7 @@ object GlobalEventBus {
         // With no stored user, nothing is saved or emitted.
         if (userInfo !=null){
             userInfo.mobile = phone
-            notifyRefreshUserInfo(userInfo)
+            emitUserInfo(userInfo)
         }
     }
 }
