@@ -11,7 +11,7 @@ import com.melririx.honey.model.ScriptUserInfoBean
 import com.melririx.honey.model.UserInfoUpdateBean
 import com.melririx.honey.net.Api
 import com.melririx.honey.utils.LocalImageCacheManager
-import com.melririx.honey.utils.GlobalEventBus
+import com.melririx.honey.utils.UserRefreshHelper
 import kotlinx.coroutines.async
 import com.melririx.base.utils.AccountUtils as UserManager
 import com.melririx.common.constant.ConsLiveBus as ConstantKeys
@@ -180,7 +180,7 @@ class ScriptTalkViewModel : BaseFileViewModel() {
 
                 val requestData1 = Api.updateUserInfo(bean)
                 val response = checkData(requestData1)
-                GlobalEventBus.notifyRefreshUserInfo(response.data)
+                UserRefreshHelper.emitUserInfo(response.data)
                 updateInfoSuccess.postValue(true)
             } catch (e: Exception) {
                 updateInfoSuccess.postValue(false)
