@@ -3,6 +3,7 @@ package com.melririx.honey.utils;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.provider.MediaStore;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -56,13 +57,15 @@ public abstract class ImageGalleryUtils {
     }
 
     /**
-     * Saves through saveBitmap, then adds another record whose DATA column points at the saved
-     * file. Nothing more happens when saving returned null.
+     * Saves through saveBitmap, then, below Android 10, adds another record whose DATA column
+     * points at the saved file (from Android 10 on DATA cannot be written, and saveBitmap's
+     * insertImage has already put the picture in the gallery). Nothing more happens when saving
+     * returned null.
      */
     public static void insertImageRecord(Context context, Bitmap bitmap, String imageTitle, String imageDescription) {
         String imagePath = saveBitmap(context, bitmap);
 
-        if (imagePath != null) {
+        if (imagePath != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
                 ContentValues values = new ContentValues();
 

@@ -10,19 +10,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SavePicActivityTest {
     private lateinit var server: StubServer
 
     @Before
     fun setUp() {
         server = StubServer.start(18080)
-        startLikeTheApp()
+        createProviders()
     }
 
     @After
@@ -35,10 +34,9 @@ class SavePicActivityTest {
 
         activity.binding.ivQrCode.performLongClick()
 
-        val inserts = shadowOf(activity.contentResolver).insertStatements
-            .filter { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
-        assertTrue(inserts.any { it.contentValues.getAsString(MediaStore.Images.ImageColumns.TITLE) == "客服联系" })
-        idleUntil { ShadowToast.getLatestToast() != null }
-        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
+        val gallery = activity.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!
+        assertEquals(1, gallery.count)
+        gallery.close()
+        assertTrue("toast 已保存到相册", idleUntil { latestToastTexts() == listOf("已保存到相册") })
     }
 }
