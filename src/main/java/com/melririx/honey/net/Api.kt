@@ -17,6 +17,7 @@ import com.melririx.honey.model.DiamondBean
 import com.melririx.honey.model.DiamondTotal
 import com.melririx.honey.model.FaceBean
 import com.melririx.honey.model.FeedbackBean
+import com.melririx.honey.model.HomeConfig
 import com.melririx.honey.model.HomeTab
 import com.melririx.honey.model.MaterialBean
 import com.melririx.honey.model.MemberPackageAllBean
@@ -45,6 +46,10 @@ class Api {
             // Returns the raw BaseResponse. Nothing here checks its code or data; that is left to
             // the caller.
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java).getVersionIndex()
+        }
+
+        suspend fun getHomeConfig(): BaseResponse<HomeConfig> {
+            return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java).getHomeConfig()
         }
 
         suspend fun fetchWechatService(): BaseResponse<WechatServiceBean> {

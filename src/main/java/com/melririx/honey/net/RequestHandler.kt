@@ -153,11 +153,11 @@ class RequestHandler(private val application: Application) : IRequestHandler {
         // 判断是否 Token 已经失效
         if (httpData.isTokenInvalidation) {
             // 抛出 Token 失效异常
-            throw TokenException("登录失效，请重新登录")
+            throw HttpResponseException("登录失效，请重新登录")
         }
 
         // 抛出 Result 异常
-        throw ResultException(httpData.message, httpData)
+        throw HttpDataException(httpData.message, httpData)
     }
 
 

@@ -12,10 +12,10 @@ import com.melririx.honey.model.MaterialBean
 import com.melririx.honey.model.ScriptBean
 import com.melririx.honey.model.VersionData
 import com.melririx.honey.net.Api
-import com.melririx.honey.utils.UserRefreshHelper
+import com.melririx.honey.utils.GlobalEventBus
 import kotlinx.coroutines.launch
-import store.PopConfig
-import store.UserManager
+import com.melririx.base.utils.HawkManager
+import com.melririx.base.utils.AccountUtils as UserManager
 
 class HomeViewModel : BaseEventUpViewModel() {
     //首页tab
@@ -98,7 +98,7 @@ class HomeViewModel : BaseEventUpViewModel() {
     fun getHomePopInfo(userInfo: UserInfo, versionBean: VersionData?) {
         // A null versionBean does not block the request; only isupdate equal to 1 does.
         if (versionBean?.isupdate == 1) return
-        if (!PopConfig.needWechatPopShow && !PopConfig.needCustomPopShow) return
+        if (!HawkManager.getNeedWechatPopShow() && !HawkManager.getNeedCustomPopShow()) return
         // The popup is fetched at most once per user id. lastUserId is set before the request, so
         // a failed request is not repeated for the same user.
         if (lastUserId != userInfo.id) {
@@ -117,17 +117,17 @@ class HomeViewModel : BaseEventUpViewModel() {
     fun getUserInfo() {
         // Without a token, null is emitted and no request is made.
         if (UserManager.getUserInfo()?.token.isNullOrEmpty()) {
-            UserRefreshHelper.emitUserInfo(null)
+            GlobalEventBus.notifyRefreshUserInfo(null)
         } else {
             launch({
                 val response = checkData(Api.userInfo())
                 response.data?.let {
-                    UserRefreshHelper.emitUserInfo(it)
+                    GlobalEventBus.notifyRefreshUserInfo(it)
                 }
             }, {
                 // On failure, the locally stored user info is emitted again, if there is any.
                 UserManager.getUserInfo()?.let {
-                    UserRefreshHelper.emitUserInfo(it)
+                    GlobalEventBus.notifyRefreshUserInfo(it)
                 }
             }, isShowToast = true)
         }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.melririx.common.basic.BaseViewModel
 import com.melririx.common.net.data.checkData
 import com.melririx.honey.net.Api
-import com.melririx.honey.utils.UserRefreshHelper
-import util.ToastUtil
+import com.melririx.honey.utils.GlobalEventBus
+import com.hjq.toast.ToastUtils as ToastUtil
 
 class LoginViewModel : BaseViewModel() {
 
@@ -31,7 +31,7 @@ class LoginViewModel : BaseViewModel() {
             val userInfo = resp.data
             // User info is emitted before loginSuccess, so observers reacting to success already
             // see it.
-            UserRefreshHelper.emitUserInfo(userInfo)
+            GlobalEventBus.notifyRefreshUserInfo(userInfo)
 
             loginSuccess.postValue(true)
         }, {
@@ -84,7 +84,7 @@ class LoginViewModel : BaseViewModel() {
             checkData(Api.bindPhone(emailStr, code))
             bindPhoneSuccess.postValue(true)
             // 更新
-            UserRefreshHelper.userMobile = emailStr
+            GlobalEventBus.updateUserPhone(emailStr)
         })
     }
 
@@ -93,7 +93,7 @@ class LoginViewModel : BaseViewModel() {
             val emailStr = userEmail ?: ""
             val resp =  checkData(Api.smsLogin(emailStr, code))
             // 返回的 user_info 与 UserInfo 实体结构一致
-            UserRefreshHelper.emitUserInfo(resp.data)
+            GlobalEventBus.notifyRefreshUserInfo(resp.data)
             loginSuccess.postValue(true)
         })
     }

@@ -11,14 +11,16 @@ import com.melririx.common.net.data.checkDataNot401
 import com.melririx.common.net.interceptor.HttpConfig
 import com.melririx.honey.model.VersionData
 import com.melririx.honey.net.Api
-import com.melririx.honey.utils.UserRefreshHelper
-import toast.ToastUtil
-import logger.LogUtil
-import account.UserManager
+import com.melririx.honey.model.HomeConfig
+import com.melririx.honey.utils.GlobalEventBus
+import com.hjq.toast.ToastUtils as ToastUtil
+import timber.log.Timber
+import com.melririx.base.utils.AccountUtils as UserManager
 
 class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
 
     var versionData: MutableLiveData<VersionData> = MutableLiveData()
+    var homeConfig: MutableLiveData<HomeConfig> = MutableLiveData()
     var activationIng = false
 
     fun getUserInfo() {
@@ -27,16 +29,22 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
         // With no token there is nothing to request, so emit null to signal the signed-out state
         // and stop.
         if (token.isNullOrEmpty()) {
-            UserRefreshHelper.emitUserInfo(null)
+            GlobalEventBus.notifyRefreshUserInfo(null)
             return
         }
         launch({
             val checkData = checkData(Api.userInfo()).data
-            checkData?.let { UserRefreshHelper.emitUserInfo(it) }
+            checkData?.let { GlobalEventBus.notifyRefreshUserInfo(it) }
         }, {
             // 兜底：如果请求失败，使用缓存的数据
-            UserManager.getUserInfo()?.let { UserRefreshHelper.emitUserInfo(it) }
+            UserManager.getUserInfo()?.let { GlobalEventBus.notifyRefreshUserInfo(it) }
         }, true)
+    }
+
+    fun getHomeConfig() {
+        launch({
+            checkData(Api.getHomeConfig()).data?.let { homeConfig.postValue(it) }
+        })
     }
 
     fun getVersionIndex() {
@@ -78,21 +86,21 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
         // Device login runs only when no token is stored. Both branches set the activation-success
         // flag and then refresh the user info.
         if (token.isNullOrEmpty()) {
-            LogUtil.log("dbg---------设备登录接口调用")
+            Timber.d("dbg---------设备登录接口调用")
             launch(
                 {
                     val data = checkDataNot401(Api.deviceLogin())
                     data.data?.let {
-                        UserRefreshHelper.emitUserInfo(it)
+                        GlobalEventBus.notifyRefreshUserInfo(it)
                     }
                     DataReportInterface.postActivationRequestSuccess = true
-                    LogUtil.log("dbg---------设备号登录成功${Gson().toJson(data)}")
+                    Timber.d("dbg---------设备号登录成功${Gson().toJson(data)}")
                     // Fetch the full user info after device login succeeds. It is skipped when
                     // login fails.
                     getUserInfo()
                 },
                 {
-                    LogUtil.log("dbg-----设备号登录失败${Gson().toJson(it)}")
+                    Timber.d("dbg-----设备号登录失败${Gson().toJson(it)}")
                 },
                 false,
                 needShowError = true
@@ -105,20 +113,20 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
 
     // 设备激活
     override fun postActivation() {
-        LogUtil.log("dbg---------激活接口调用")
+        Timber.d("dbg---------激活接口调用")
         launch(
             {
                 // activationIng stays true only while the activate request is in flight. It is
                 // reset on both success and failure.
                 activationIng = true
                 val data = checkDataNot401(Api.activate())
-                LogUtil.log("dbg---------激活成功${Gson().toJson(data)}")
+                Timber.d("dbg---------激活成功${Gson().toJson(data)}")
                 postActivationRequestSuccess()
                 activationIng = false
             },
             {
                 activationIng = false
-                LogUtil.log("dbg-------------------------激活失败${Gson().toJson(it)}")
+                Timber.d("dbg-------------------------激活失败${Gson().toJson(it)}")
             },
             false,
         )
@@ -145,6 +153,6 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
 
     override fun getOaid(): String {
         return UserManager.getOaid {
-        }
+        } ?: ""
     }
 }

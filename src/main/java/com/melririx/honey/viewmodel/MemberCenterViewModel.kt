@@ -1,6 +1,6 @@
 package com.melririx.honey.viewmodel
 
-import account.UserManager
+import com.melririx.base.utils.AccountUtils as UserManager
 import androidx.lifecycle.MutableLiveData
 import com.melririx.base.AppContextHolder
 import com.melririx.common.net.RetrofitClient

@@ -10,12 +10,12 @@ import com.melririx.honey.model.MemberPackageBean
 import com.melririx.honey.model.OrdersInfoBean
 import com.melririx.honey.net.Api
 import com.melririx.honey.net.ApiService
-import com.melririx.honey.utils.UserRefreshHelper
+import com.melririx.honey.utils.GlobalEventBus
 import kotlinx.coroutines.delay
-import logging.LogUtil
+import timber.log.Timber
 import pay.PayUtils
-import toast.ToastUtil
-import user.UserManager
+import com.hjq.toast.ToastUtils as ToastUtil
+import com.melririx.base.utils.AccountUtils as UserManager
 
 class PayPopViewModel : BaseBaiduEventUpViewModel() {
     var selectPayPackageBean: MemberPackageBean? = null
@@ -81,7 +81,7 @@ class PayPopViewModel : BaseBaiduEventUpViewModel() {
 
     fun getUserInfo() {
         // Without a token, nothing is fetched and paySuccess is never posted.
-        if (UserManager.token.isNullOrEmpty()) {
+        if (UserManager.getToken().isNullOrEmpty()) {
             return
         }
         launch(
@@ -91,7 +91,7 @@ class PayPopViewModel : BaseBaiduEventUpViewModel() {
                     .fetchMemberInfo()
                     .checkData().data
                 data?.let {
-                    UserRefreshHelper.emitUserInfo(it)
+                    GlobalEventBus.notifyRefreshUserInfo(it)
                 }
                 paySuccess.postValue(true)
             }
@@ -120,7 +120,7 @@ class PayPopViewModel : BaseBaiduEventUpViewModel() {
             blockNoEx = {
                 val response = Api.payOrder(orderNum).checkData()
                 response.data?.let {
-                    LogUtil.log("dev-----------订单号---${orderNum}")
+                    Timber.d("dev-----------订单号---${orderNum}")
                     // Without pay data, no external payment starts.
                     startThirdPay(
                         it.payUrl ?: ""
@@ -131,7 +131,7 @@ class PayPopViewModel : BaseBaiduEventUpViewModel() {
     }
 
     fun loadUnPayInfo() {
-        if (UserManager.token.isNullOrEmpty()) {
+        if (UserManager.getToken().isNullOrEmpty()) {
             return
         }
         launch(
