@@ -3,6 +3,7 @@ package com.melririx.honey
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.melririx.common.manager.ActivityManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -24,13 +25,13 @@ abstract class BaseApplication : Application() {
       onDelayedInit()
     }
     registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
-      override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+      override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { ActivityManager.getInstance().onCreated(activity) }
       override fun onActivityStarted(activity: Activity) {}
-      override fun onActivityResumed(activity: Activity) {}
+      override fun onActivityResumed(activity: Activity) { ActivityManager.getInstance().onResumed(activity) }
       override fun onActivityPaused(activity: Activity) {}
       override fun onActivityStopped(activity: Activity) {}
       override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-      override fun onActivityDestroyed(activity: Activity) {}
+      override fun onActivityDestroyed(activity: Activity) { ActivityManager.getInstance().onDestroyed(activity) }
     })
   }
 

@@ -7,9 +7,11 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.alibaba.android.arouter.launcher.ARouter
+import com.flyjingfish.android_aop_annotation.AndroidAopJoinPoint
+import com.flyjingfish.android_aop_annotation.utils.InvokeMethod
 import com.melririx.honey.aop.annotations.SingleClick
 
-import user.UserManager
+import com.melririx.base.utils.AccountUtils as UserManager
 
 @Interceptor(name = "登录拦截器", priority = 8)
 class LoginInterceptor : IInterceptor {
@@ -35,7 +37,7 @@ class LoginInterceptor : IInterceptor {
         } else {
             // A null or empty token counts as logged out, so redirect to login and stop the
             // original navigation.
-            if (UserManager.token.isNullOrEmpty()) {
+            if (UserManager.getToken().isNullOrEmpty()) {
                 jumpToLogin()
                 callback.onInterrupt(null)
             } else {
@@ -44,8 +46,20 @@ class LoginInterceptor : IInterceptor {
         }
     }
 
+    private val jumpToLoginPoint by lazy {
+        AndroidAopJoinPoint("", LoginInterceptor::class.java, "jumpToLogin",
+            "jumpToLogin\$\$AndroidAOP", false, this).apply {
+            setReturnClass(Void.TYPE)
+            setInvokeMethod(InvokeMethod { target, _ -> (target as LoginInterceptor).`jumpToLogin$$AndroidAOP`() }, false)
+        }
+    }
+
     @SingleClick
     fun jumpToLogin() {
+        jumpToLoginPoint.joinPointExecute(null, null)
+    }
+
+    fun `jumpToLogin$$AndroidAOP`() {
         ARouter.getInstance().build("/app/LoginEmailActivity").navigation()
     }
 }

@@ -9,7 +9,7 @@ import com.melririx.honey.exts.showMessage
 import com.melririx.honey.model.MemberPackageBean
 import com.melririx.honey.model.ScriptBean
 import com.melririx.honey.model.ScriptUserInfoBean
-import log.LogUtil
+import timber.log.Timber as LogUtil
 
 object ARouterUtils {
 
@@ -63,8 +63,8 @@ object ARouterUtils {
      * 跳转图片详情
      */
     fun jumpToImageDetail(uri: Uri?, imgString: String?) {
-        LogUtil.log("$imgString")
-        LogUtil.log("$uri")
+        LogUtil.d("$imgString")
+        LogUtil.d("$uri")
         ARouter.getInstance().build("/app/ImageDetailActivity")
             .withString("imgString", imgString)
             .withParcelable("uri", uri)
@@ -96,7 +96,7 @@ object ARouterUtils {
      */
     fun jumpToScriptBgSetting(scriptId: String?, defaultBg: String?,userBg:String?) {
         if (scriptId.isNullOrEmpty()){
-            showMessage("")
+            "".showMessage()
             return
         }
 
@@ -117,7 +117,7 @@ object ARouterUtils {
         scriptBean: ScriptBean?
     ) {
         if (scriptId.isNullOrEmpty()){
-            showMessage("")
+            "".showMessage()
             return
         }
         ARouter.getInstance().build("/app/IdentitySettingActivity")
@@ -132,7 +132,7 @@ object ARouterUtils {
      */
     fun jumpToScriptDetail(scriptId:String?) {
         if (scriptId.isNullOrEmpty()){
-            showMessage("")
+            "".showMessage()
             return
         }
         ARouter.getInstance().build("/app/ScriptDetailActivity")
@@ -145,7 +145,7 @@ object ARouterUtils {
      */
     fun jumpToScriptMoreFunction(scriptId:String?) {
         if (scriptId.isNullOrEmpty()){
-            showMessage("")
+            "".showMessage()
             return
         }
         ARouter.getInstance().build("/app/ScriptMoreFunctionActivity")
@@ -222,7 +222,7 @@ object ARouterUtils {
             ?: synchronized(this) {
                 jumpToHomePoint
                     ?: AndroidAopJoinPoint("", ARouterUtils::class.java, "jumpToHome",
-                        "", false, this).apply {
+                        "jumpToHomeAop", false, this).apply {
                         setCutMatchClassNames()
                         setArgClasses(String::class.java)
                         setParamNames("type")
@@ -260,7 +260,7 @@ object ARouterUtils {
             ?: synchronized(this) {
                 jumpToMemberCenterPoint
                     ?: AndroidAopJoinPoint("", ARouterUtils::class.java, "jumpToMemberCenter",
-                        "", false, this).apply {
+                        "jumpToMemberCenterAop", false, this).apply {
                         setCutMatchClassNames()
                         setArgClasses(Int::class.javaObjectType)
                         setParamNames("selectPosition")
@@ -288,7 +288,7 @@ object ARouterUtils {
             ?: synchronized(this) {
                 jumpToMsgDetailPoint
                     ?: AndroidAopJoinPoint("", ARouterUtils::class.java, "jumpToMsgDetail",
-                        "", false, this).apply {
+                        "jumpToMsgDetailAop", false, this).apply {
                         setCutMatchClassNames()
                         setArgClasses(String::class.java)
                         setParamNames("msgId")
@@ -316,7 +316,7 @@ object ARouterUtils {
             ?: synchronized(this) {
                 jumpToNeedLoginPoint
                     ?: AndroidAopJoinPoint("", ARouterUtils::class.java, "jumpToNeedLogin",
-                        "", false, this).apply {
+                        "jumpToNeedLoginAop", false, this).apply {
                         setCutMatchClassNames()
                         setArgClasses(String::class.java)
                         setParamNames("url")
@@ -343,7 +343,7 @@ object ARouterUtils {
      */
     fun jumpToScriptChat(scriptId: String?, scriptBean: ScriptBean?) {
         if (scriptId.isNullOrEmpty()){
-            showMessage("")
+            "".showMessage()
             return
         }
         ARouter.getInstance().build("/app/ScriptTalkActivity")
@@ -359,7 +359,7 @@ object ARouterUtils {
             ?: synchronized(this) {
                 jumpToLoginPoint
                     ?: AndroidAopJoinPoint("", ARouterUtils::class.java, "jumpToLogin",
-                        "", false, this).apply {
+                        "jumpToLoginAop", false, this).apply {
                         setCutMatchClassNames()
                         setArgClasses()
                         setParamNames()
@@ -372,7 +372,8 @@ object ARouterUtils {
     }
 
     fun jumpToLoginAop() {
-
+        ARouter.getInstance().build("/app/LoginEmailActivity")
+            .navigation()
     }
 
 }

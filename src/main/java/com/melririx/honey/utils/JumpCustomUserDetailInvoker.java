@@ -8,7 +8,7 @@ import android.net.Uri;
 public class JumpCustomUserDetailInvoker implements com.flyjingfish.android_aop_annotation.utils.InvokeMethod {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((ARouterUtils)target).jumpCustomUserDetail((Uri) args[0]);
+        ((ARouterUtils)target).jumpCustomUserDetail$$e67365c82f3f3cc3f5bad2f86bb20f59$$AndroidAOP((Uri) args[0]);
         return null;
     }
 }

@@ -9,7 +9,7 @@ public class JumpToCustomImgBannerShowInvoker implements com.flyjingfish.android
     @Override
     public Object invoke(Object target, Object[] args) {
 
-        ((ARouterUtils)target).jumpToCustomImgBannerShow((ArrayList<String>) args[0], com.flyjingfish.android_aop_annotation.Conversions.intValue(args[1]));
+        ((ARouterUtils)target).jumpToCustomImgBannerShow$$a85c16bbe6c90ae94a6f6fe34cfd0262$$AndroidAOP((ArrayList<String>) args[0], com.flyjingfish.android_aop_annotation.Conversions.intValue(args[1]));
 
         return null;
     }

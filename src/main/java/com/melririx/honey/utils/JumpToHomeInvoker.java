@@ -1,13 +1,13 @@
 package com.melririx.honey.utils;
 
 /**
- * args[0] goes through Conversions.stringValue before jumpToHome. The result is always null.
+ * args[0] goes through Conversions.stringValue before jumpToHomeAop. The result is always null.
  */
 public class JumpToHomeInvoker implements com.flyjingfish.android_aop_annotation.utils.InvokeMethod {
     @Override
     public Object invoke(Object target, Object[] args) {
 
-        ((ARouterUtils)target).jumpToHome(com.flyjingfish.android_aop_annotation.Conversions.stringValue(args[0]));
+        ((ARouterUtils)target).jumpToHomeAop(com.flyjingfish.android_aop_annotation.Conversions.stringValue(args[0]));
         return null;
     }
 }

@@ -7,7 +7,7 @@ public class JumpToLoginInvoker implements com.flyjingfish.android_aop_annotatio
     @Override
     public Object invoke(Object target, Object[] args) {
 
-        ((ARouterUtils)target).jumpToLogin();
+        ((ARouterUtils)target).jumpToLoginAop();
         return null;
     }
 }

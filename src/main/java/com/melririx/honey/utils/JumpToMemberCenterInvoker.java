@@ -7,7 +7,7 @@ public class JumpToMemberCenterInvoker implements com.flyjingfish.android_aop_an
      */
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((ARouterUtils)target).jumpToMemberCenter((Integer) args[0]);
+        ((ARouterUtils)target).jumpToMemberCenterAop((Integer) args[0]);
         return null;
     }
 }

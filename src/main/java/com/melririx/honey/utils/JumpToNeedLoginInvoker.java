@@ -1,13 +1,13 @@
 package com.melririx.honey.utils;
 
 /**
- * args[0] goes through Conversions.stringValue before jumpToNeedLogin. The result is always null.
+ * args[0] goes through Conversions.stringValue before jumpToNeedLoginAop. The result is always null.
  */
 public class JumpToNeedLoginInvoker implements com.flyjingfish.android_aop_annotation.utils.InvokeMethod {
     @Override
     public Object invoke(Object target, Object[] args) {
 
-        ((ARouterUtils)target).jumpToNeedLogin(com.flyjingfish.android_aop_annotation.Conversions.stringValue(args[0]));
+        ((ARouterUtils)target).jumpToNeedLoginAop(com.flyjingfish.android_aop_annotation.Conversions.stringValue(args[0]));
         return null;
     }
 }

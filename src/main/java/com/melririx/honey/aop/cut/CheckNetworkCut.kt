@@ -5,7 +5,7 @@ import com.flyjingfish.android_aop_annotation.base.BasePointCut
 import com.melririx.honey.aop.annotations.CheckNetwork
 import com.melririx.honey.aop.utils.AndroidAop
 import com.melririx.honey.aop.utils.NetworkUtils
-import com.melririx.honey.exts.showToast
+import com.melririx.honey.exts.showMessage
 
 class CheckNetworkCut : BasePointCut<CheckNetwork> {
     override fun invoke(joinPoint: ProceedJoinPoint, anno: CheckNetwork): Any? {
@@ -28,7 +28,7 @@ class CheckNetworkCut : BasePointCut<CheckNetwork> {
                 // When offline the method is skipped and returns null; an empty toastText means no
                 // toast is shown.
                 if (anno.toastText.isNotEmpty()) {
-                    showToast(anno.toastText)
+                    anno.toastText.showMessage()
                 }
                 null
             }

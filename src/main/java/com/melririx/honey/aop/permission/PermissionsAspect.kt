@@ -22,7 +22,7 @@ import timber.log.Timber
 class PermissionsAspect : BasePointCut<Permissions> {
 
     @SuppressLint("CheckResult")
-    private fun requestPermissionsIfNeeded(joinPoint: ProceedJoinPoint, activity: Activity, permissions: Array<String>, titleName: String, titleAfterName: String) {
+    private fun requestPermissionsIfNeeded(joinPoint: ProceedJoinPoint, activity: Activity, permissions: Array<out String>, titleName: String, titleAfterName: String) {
         val grantedAll =
             XXPermissions.isGranted(activity, *permissions)
 
