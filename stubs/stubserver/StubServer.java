@@ -94,7 +94,7 @@ public final class StubServer {
         }
         drawSeedImages(seed);
         routes();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = bind(port);
         http.createContext(PREFIX, this::serve);
     }
 
@@ -114,6 +114,18 @@ public final class StubServer {
         RUNNING.put(port, s);
         System.getProperties().put("stubserver.running." + port, (AutoCloseable) s::stop);
         return s;
+    }
+
+    /** Binds the port, waiting up to 5 s for a server that was just stopped to let go of it. */
+    private static HttpServer bind(int port) throws IOException {
+        for (long end = System.currentTimeMillis() + 5000; ; ) {
+            try {
+                return HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) throw e;
+                try { Thread.sleep(100); } catch (InterruptedException ie) { throw e; }
+            }
+        }
     }
 
     public static StubServer start() throws IOException { return start(DEFAULT_PORT); }

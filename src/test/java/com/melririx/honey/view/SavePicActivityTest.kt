@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.melririx.honey.AppLauncher
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -21,7 +22,7 @@ class SavePicActivityTest {
     @Before
     fun setUp() {
         server = StubServer.start(18080)
-        createProviders()
+        AppLauncher.createProviders()
     }
 
     @After
@@ -30,13 +31,13 @@ class SavePicActivityTest {
     @Test
     fun longPressSavesTheServedQrCodeToTheGallery() {
         val activity = Robolectric.buildActivity(SavePicActivity::class.java).setup().get()
-        assertTrue("QR code from home/wechat loaded", idleUntil { activity.bitmap != null })
+        assertTrue("QR code from home/wechat loaded", AppLauncher.waitUntil { activity.bitmap != null })
 
         activity.binding.ivQrCode.performLongClick()
 
         val gallery = activity.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!
         assertEquals(1, gallery.count)
         gallery.close()
-        assertTrue("toast 已保存到相册", idleUntil { latestToastTexts() == listOf("已保存到相册") })
+        assertTrue("toast 已保存到相册", AppLauncher.waitUntil { AppLauncher.latestToastTexts() == listOf("已保存到相册") })
     }
 }

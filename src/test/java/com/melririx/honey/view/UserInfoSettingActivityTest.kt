@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.melririx.honey.AppLauncher
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +29,7 @@ class UserInfoSettingActivityTest {
     @Before
     fun setUp() {
         server = StubServer.start(18080)
-        createProviders()
+        AppLauncher.createProviders()
         // The seed user is logged in and stored, as after a login.
         AccountUtils.saveUserInfo(UserInfo(id = "10001", token = "seed-token-10001", nick = "小蜜", sign = "喜欢听故事", tj_girl = "1", tj_boy = "0", tj_other = "0"))
     }
@@ -65,7 +66,7 @@ class UserInfoSettingActivityTest {
         activity.binding.cbBoy.isChecked = true
         activity.binding.btnSave.performClick()
 
-        assertTrue("closes after saving", idleUntil { activity.isFinishing })
+        assertTrue("closes after saving", AppLauncher.waitUntil { activity.isFinishing })
         val stored = AccountUtils.getUserInfo()!!
         assertEquals("新的昵称", stored.nick)
         assertEquals("1", stored.tj_boy)

@@ -1,0 +1,106 @@
+package com.melririx.honey
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/**
+ * Does the host's part of starting the app, as a device would: the server stand-in on loopback,
+ * the manifest's content providers, then the MAIN/LAUNCHER activity from the launch intent,
+ * following each activity it starts until the app settles.
+ */
+object AppLauncher {
+
+    /** Starts the server stand-in (the port of the app's `api_host` setting). */
+    fun startServer(): StubServer = StubServer.start(18080)
+
+    fun createProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        for (p in info.providers.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(p.name) as Class<ContentProvider>).create(p)
+        }
+    }
+
+    /** Launches the app and returns the activity it settles on. */
+    fun launch(): Activity {
+        startServer()
+        createProviders()
+        val app = RuntimeEnvironment.getApplication()
+        return follow(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /** Starts the activity of [intent] and follows the activities it starts in turn. */
+    fun follow(intent: Intent, settleMillis: Long = 1500): Activity {
+        var activity = start(intent)
+        while (true) {
+            val next = waitForStarted(activity, settleMillis) ?: return activity
+            if (next.component?.packageName != activity.packageName) return activity
+            activity = start(next)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    /** Runs the main looper for up to [millis] of real time, until [activity] starts another one. */
+    fun waitForStarted(activity: Activity, millis: Long): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            idle()
+            (shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity)?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    /** Runs the main looper until [done] or [millis] of real time pass (work on other threads posts back to it). */
+    fun waitUntil(millis: Long = 10000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The text of every shown TextView under [view]. */
+    fun visibleText(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleText(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of the latest toast, whether set on the toast or on its own view (utilcode's toasts). */
+    fun latestToastTexts(): List<String> {
+        val toast = ShadowToast.getLatestToast() ?: return emptyList()
+        return listOfNotNull(ShadowToast.getTextOfLatestToast()) + textsIn(toast.view)
+    }
+
+    private fun textsIn(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
