@@ -8,8 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melririx.honey.databinding.ActivityFeedBackBindingImpl;
 import com.melririx.honey.databinding.ActivityMainBindingImpl;
+import com.melririx.honey.databinding.ActivitySettingBindingImpl;
 import com.melririx.honey.databinding.ActivitySplashBindingImpl;
+import com.melririx.honey.databinding.ActivityUserReportBindingImpl;
+import com.melririx.honey.databinding.ItemSystemFeedbackItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,8 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Local numbers must stay positive and unique. getDataBinder treats 0 as "not this module's
     // layout", and two layouts sharing a number would reach the same case and fail its tag check.
+    LAYOUT_IDS.put(R.layout.activity_feed_back, 5);
     LAYOUT_IDS.put(R.layout.activity_main, 9);
+    LAYOUT_IDS.put(R.layout.activity_setting, 21);
     LAYOUT_IDS.put(R.layout.activity_splash, 22);
+    LAYOUT_IDS.put(R.layout.activity_user_report, 24);
+    LAYOUT_IDS.put(R.layout.item_system_feedback_item, 35);
   }
 
   @Override
@@ -65,17 +73,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // There is no default case. Every value stored in LAYOUT_IDS has a case here, so control
       // reaches the final null only for unknown layout ids.
       switch(localizedLayoutId) {
+        case  5: {
+          if ("layout/activity_feed_back_0".equals(tag)) {
+            return new ActivityFeedBackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_feed_back is invalid. Received: " + tag);
+        }
         case  9: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
+        case  21: {
+          if ("layout/activity_setting_0".equals(tag)) {
+            return new ActivitySettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+        }
         case  22: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new ActivitySplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  24: {
+          if ("layout/activity_user_report_0".equals(tag)) {
+            return new ActivityUserReportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_report is invalid. Received: " + tag);
+        }
+        case  35: {
+          if ("layout/item_system_feedback_item_0".equals(tag)) {
+            return new ItemSystemFeedbackItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_system_feedback_item is invalid. Received: " + tag);
         }
       }
     }
@@ -149,8 +181,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Keys must match the tag literals in getDataBinder character for character. A mismatch
       // makes getLayoutId return 0 for that layout.
+      sKeys.put("layout/activity_feed_back_0", R.layout.activity_feed_back);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_user_report_0", R.layout.activity_user_report);
+      sKeys.put("layout/item_system_feedback_item_0", R.layout.item_system_feedback_item);
     }
   }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 
 import com.melririx.honey.R
 
-import density.DensityUtil
+import com.melririx.base.extensions.dpToPx
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -25,7 +25,7 @@ fun ImageView.loadImage(url: String) {
         .diskCacheStrategy(DiskCacheStrategy.DATA)
         .transform(
             CenterCrop(),
-            RoundedCorners(DensityUtil.dp2px(context, 5))
+            RoundedCorners(5.dpToPx.toInt())
         )
         .placeholder(R.drawable.image_loading_ic)
         .error(R.drawable.image_error_ic)

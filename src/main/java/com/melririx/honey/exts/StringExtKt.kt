@@ -1,6 +1,6 @@
 package com.melririx.honey.exts
 
-import toast.ToastUtil
+import com.hjq.toast.ToastUtils as ToastUtil
 
 /**
  * The receiver string itself is shown as the toast text.

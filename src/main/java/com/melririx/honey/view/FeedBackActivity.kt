@@ -28,15 +28,15 @@ import com.melririx.honey.utils.ARouterUtils
 import com.melririx.honey.view.adapter.FeedbackAdapter
 import com.melririx.honey.viewmodel.FeedBackViewModel
 
-import toast.ToastUtil
+import com.hjq.toast.ToastUtils as ToastUtil
 
 import java.io.File
 
-import click.setOnSingleClick
+import com.melririx.base.extensions.singleClick as setOnSingleClick
 
-import density.dp2px
+import com.melririx.base.extensions.dpToPx
 
-import livedata.subscribe
+import com.melririx.base.extensions.observeNullable as subscribe
 
 /**
  * @desc 意见反馈
@@ -227,7 +227,7 @@ class FeedBackActivity :
                 Glide
                     .with(this)
                     .load(file)
-                    .transform(CenterCrop(), RoundedCorners(this.dp2px(10)))
+                    .transform(CenterCrop(), RoundedCorners(10.dpToPx.toInt()))
                     .into(it)
             }
 

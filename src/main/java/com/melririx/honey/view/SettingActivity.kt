@@ -9,19 +9,19 @@ import com.melririx.honey.BaseAppBVMActivity
 import com.melririx.honey.databinding.ActivitySettingBinding
 import com.melririx.honey.exts.observeRefreshUserInfo
 import com.melririx.honey.utils.ARouterUtils
-import com.melririx.honey.utils.UserRefreshHelper
+import com.melririx.honey.utils.GlobalEventBus as UserRefreshHelper
 import com.melririx.honey.viewmodel.SettingViewModel
 import com.melririx.honey.widget.dialog.UpdateDialog
-import toast.ToastUtil
+import com.hjq.toast.ToastUtils as ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ktx.observeValue
-import ktx.throttleClick
-import account.UserManager
-import dialog.ConfirmDialog
-import dialog.ConfirmListener
-import cache.CacheUtils
+import com.melririx.base.extensions.observeNullable as observeValue
+import com.melririx.base.extensions.singleClick as throttleClick
+import com.melririx.base.utils.AccountUtils as UserManager
+import com.melririx.common.dialog.CancelSureTitleDialog.Builder as ConfirmDialog
+import com.melririx.common.dialog.CancelSureTitleDialog.CommonEnsureListener as ConfirmListener
+import com.melririx.honey.utils.CacheUtils
 
 @Route(path = "/app/SettingActivity")
 class SettingActivity :
@@ -39,7 +39,7 @@ class SettingActivity :
                 if (it) {
                     // User state is refreshed before navigating, so the main screen opens with the
                     // logged-out state.
-                    UserRefreshHelper.refresh()
+                    UserRefreshHelper.clearUserInfo()
                     //进行首页跳转
                     ARouter.getInstance().build("/app/MainActivity").navigation()
                 }
@@ -94,8 +94,8 @@ class SettingActivity :
             ConfirmDialog(this)
                 .setTitle("温馨提示")
                 .setContent("确定要退出登录吗？")
-                .setListener(object : ConfirmListener {
-                    override fun onCancel() {}
+                .setCallback(object : ConfirmListener {
+                    override fun onClickCancel() {}
                     override fun onClickEnsure() {
                         viewModel?.sendLoginOut()
                     }
@@ -125,8 +125,8 @@ class SettingActivity :
             ConfirmDialog(this)
                 .setTitle("清除缓存")
                 .setContent("确定要清除缓存吗？")
-                .setListener(object : ConfirmListener {
-                    override fun onCancel() {
+                .setCallback(object : ConfirmListener {
+                    override fun onClickCancel() {
                     }
 
                     override fun onClickEnsure() {

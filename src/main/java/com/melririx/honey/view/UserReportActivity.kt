@@ -16,8 +16,8 @@ import com.melririx.honey.exts.showMessage
 import com.melririx.honey.model.UserReport
 import com.melririx.honey.view.adapter.UserReportAdapter
 import com.melririx.honey.viewmodel.FeedBackViewModel
-import toast.ToastUtil
-import click.throttleClick
+import com.hjq.toast.ToastUtils as ToastUtil
+import com.melririx.base.extensions.singleClick as throttleClick
 
 @Route(path = "/app/UserReportActivity")
 class UserReportActivity : BaseAppBVMActivity<ActivityUserReportBinding, FeedBackViewModel>(
@@ -115,7 +115,7 @@ class UserReportActivity : BaseAppBVMActivity<ActivityUserReportBinding, FeedBac
         viewModel?.feedbackSuccess?.observe(this) {
             // Both false and null re-enable submit for another attempt.
             if (it == true) {
-                showMessage("我们收到您的投诉与举报！")
+                "我们收到您的投诉与举报！".showMessage()
                 finish()
             } else {
                 binding.tvSubmit.isEnabled = true

@@ -1,0 +1,58 @@
+package com.melririx.honey.view
+
+import android.content.Intent
+import android.os.Looper
+import com.melririx.base.utils.AccountUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class UserReportActivityTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = startServer()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun reportIsSentWithTheChosenReasonAndAValidPhone() {
+        val app = startAppAsSeedUser()
+        val activity = Robolectric.buildActivity(UserReportActivity::class.java,
+            Intent(app, UserReportActivity::class.java)).setup().get()
+        val binding = activity.binding
+        binding.rvReport.measure(0, 0); binding.rvReport.layout(0, 0, 1080, 1000)
+        assertEquals("涉政有害", activity.userReportAdapter.selectReport?.title)
+        binding.rvReport.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals("违法行为", activity.userReportAdapter.selectReport?.title)
+
+        binding.etContent.setText("骚扰信息")
+        binding.etPhone.setText("2380000000")     // not 11 digits starting with 1
+        binding.tvSubmit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+
+        binding.etPhone.setText("13800000000")
+        Thread.sleep(600)                          // past the click throttle
+        binding.tvSubmit.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals("我们收到您的投诉与举报！", ShadowToast.getTextOfLatestToast())
+    }
+}
