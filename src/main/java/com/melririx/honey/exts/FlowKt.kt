@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
 import com.melririx.base.bean.UserInfo
-import com.melririx.honey.utils.GlobalEventBus as UserRefreshHelper
+import com.melririx.honey.utils.UserRefreshHelper
 
 import kotlinx.coroutines.launch
 

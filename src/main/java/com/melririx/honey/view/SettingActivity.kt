@@ -9,7 +9,7 @@ import com.melririx.honey.BaseAppBVMActivity
 import com.melririx.honey.databinding.ActivitySettingBinding
 import com.melririx.honey.exts.observeRefreshUserInfo
 import com.melririx.honey.utils.ARouterUtils
-import com.melririx.honey.utils.GlobalEventBus as UserRefreshHelper
+import com.melririx.honey.utils.UserRefreshHelper
 import com.melririx.honey.viewmodel.SettingViewModel
 import com.melririx.honey.widget.dialog.UpdateDialog
 import com.hjq.toast.ToastUtils as ToastUtil

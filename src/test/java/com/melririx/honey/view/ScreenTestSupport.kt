@@ -1,28 +1,28 @@
 package com.melririx.honey.view
 
 import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
-import com.blankj.utilcode.util.Utils
-import com.hjq.toast.ToastUtils
-import com.melririx.base.AppContextHolder
 import com.melririx.base.bean.UserInfo
 import com.melririx.base.utils.AccountUtils
-import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.net.BindException
 
-/** What AppApplication sets up at start, and the seed user of the server stand-in logged in. */
+/**
+ * The app as a device starts it (AppApplication, then the manifest's content providers, which
+ * Robolectric does not create by itself), with the seed user of the server stand-in logged in.
+ */
 fun startAppAsSeedUser(): Application {
     val app = RuntimeEnvironment.getApplication()
-    // an installed APK carries its versionName; the manifest here has none
-    shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
-    AppContextHolder.attach(app, app)
-    Hawk.init(app).build()
-    Utils.init(app)
-    ToastUtils.init(app)
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+    }
     AccountUtils.saveUserInfo(UserInfo(id = "10001", token = "seed-token-10001", email = "seed@example.com"))
     return app
 }
