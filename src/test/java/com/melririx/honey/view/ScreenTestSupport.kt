@@ -5,7 +5,7 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
 import com.melririx.base.bean.UserInfo
-import com.melririx.base.utils.AccountUtils
+import com.melririx.honey.utils.UserRefreshHelper
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -23,7 +23,7 @@ fun startAppAsSeedUser(): Application {
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
     }
-    AccountUtils.saveUserInfo(UserInfo(id = "10001", token = "seed-token-10001", email = "seed@example.com"))
+    UserRefreshHelper.emitUserInfo(UserInfo(id = "10001", token = "seed-token-10001", email = "seed@example.com"))
     return app
 }
 

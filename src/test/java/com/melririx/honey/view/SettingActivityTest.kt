@@ -1,0 +1,86 @@
+package com.melririx.honey.view
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.melririx.base.utils.AccountUtils
+import com.melririx.honey.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class SettingActivityTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = startServer()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun startSettings(): SettingActivity {
+        val app = startAppAsSeedUser()
+        return Robolectric.buildActivity(SettingActivity::class.java,
+            Intent(app, SettingActivity::class.java)).setup().get()
+    }
+
+    /** Taps the "确定" button of the confirm dialog on screen. */
+    private fun confirm() {
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_save)!!.performClick()
+    }
+
+    @Test
+    fun versionCheckTellsTheVersionIsCurrentOrShowsTheUpdate() {
+        val activity = startSettings()
+        assertEquals("seed@example.com", activity.binding.emailBar.rightText.toString())
+
+        activity.binding.versionBar.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "当前已是最新版本" }
+
+        server.setVersion("1.1.0", 1, 0, "files/honey-1.1.0.apk")
+        Thread.sleep(600)                          // past the click throttle
+        activity.binding.versionBar.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val version = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_app_version)!!
+        assertTrue(version.text.contains("1.1.0"))
+    }
+
+    @Test
+    fun clearingTheCacheEmptiesItAndShowsTheNewSize() {
+        val cached = File(RuntimeEnvironment.getApplication().cacheDir, "cached.bin").apply { writeBytes(ByteArray(50_000)) }
+        val activity = startSettings()
+        waitFor { activity.binding.clearCacheBar.rightText.toString().isNotEmpty() }
+        assertNotEquals("0.00B", activity.binding.clearCacheBar.rightText.toString())
+
+        activity.binding.clearCacheBar.performClick()
+        confirm()
+        waitFor { !cached.exists() && activity.binding.clearCacheBar.rightText.toString() == "0.00B" }
+    }
+
+    @Test
+    fun logoutEndsTheSession() {
+        val activity = startSettings()
+        activity.binding.logoutButton.performClick()
+        confirm()
+        waitFor { AccountUtils.getToken().isNullOrEmpty() }
+        assertEquals(null, AccountUtils.getUserInfo())
+    }
+}
