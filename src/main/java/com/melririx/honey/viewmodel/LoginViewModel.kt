@@ -5,7 +5,7 @@ import com.melririx.common.basic.BaseViewModel
 import com.melririx.common.net.data.checkData
 import com.melririx.honey.net.Api
 import com.melririx.honey.utils.UserRefreshHelper
-import util.ToastUtil
+import com.hjq.toast.ToastUtils as ToastUtil
 
 class LoginViewModel : BaseViewModel() {
 
@@ -84,7 +84,7 @@ class LoginViewModel : BaseViewModel() {
             checkData(Api.bindPhone(emailStr, code))
             bindPhoneSuccess.postValue(true)
             // 更新
-            UserRefreshHelper.userMobile = emailStr
+            UserRefreshHelper.updateUserPhone(emailStr)
         })
     }
 
