@@ -10,8 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melririx.honey.databinding.ActivityFeedBackBindingImpl;
 import com.melririx.honey.databinding.ActivityMainBindingImpl;
+import com.melririx.honey.databinding.ActivitySavePicBindingImpl;
 import com.melririx.honey.databinding.ActivitySettingBindingImpl;
 import com.melririx.honey.databinding.ActivitySplashBindingImpl;
+import com.melririx.honey.databinding.ActivityUserInfoSettingBindingImpl;
 import com.melririx.honey.databinding.ActivityUserReportBindingImpl;
 import com.melririx.honey.databinding.ItemSystemFeedbackItemBindingImpl;
 
@@ -38,8 +40,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout", and two layouts sharing a number would reach the same case and fail its tag check.
     LAYOUT_IDS.put(R.layout.activity_feed_back, 5);
     LAYOUT_IDS.put(R.layout.activity_main, 9);
+    LAYOUT_IDS.put(R.layout.activity_save_pic, 14);
     LAYOUT_IDS.put(R.layout.activity_setting, 21);
     LAYOUT_IDS.put(R.layout.activity_splash, 22);
+    LAYOUT_IDS.put(R.layout.activity_user_info_setting, 23);
     LAYOUT_IDS.put(R.layout.activity_user_report, 24);
     LAYOUT_IDS.put(R.layout.item_system_feedback_item, 35);
   }
@@ -85,6 +89,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
+        case  14: {
+          if ("layout/activity_save_pic_0".equals(tag)) {
+            return new ActivitySavePicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_save_pic is invalid. Received: " + tag);
+        }
         case  21: {
           if ("layout/activity_setting_0".equals(tag)) {
             return new ActivitySettingBindingImpl(component, view);
@@ -96,6 +106,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  23: {
+          if ("layout/activity_user_info_setting_0".equals(tag)) {
+            return new ActivityUserInfoSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_info_setting is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/activity_user_report_0".equals(tag)) {
@@ -183,8 +199,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // makes getLayoutId return 0 for that layout.
       sKeys.put("layout/activity_feed_back_0", R.layout.activity_feed_back);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_save_pic_0", R.layout.activity_save_pic);
       sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_user_info_setting_0", R.layout.activity_user_info_setting);
       sKeys.put("layout/activity_user_report_0", R.layout.activity_user_report);
       sKeys.put("layout/item_system_feedback_item_0", R.layout.item_system_feedback_item);
     }

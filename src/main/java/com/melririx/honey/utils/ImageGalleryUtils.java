@@ -3,6 +3,7 @@ package com.melririx.honey.utils;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.provider.MediaStore;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -14,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import log.LogUtil;
+import timber.log.Timber;
 
 public abstract class ImageGalleryUtils {
     /**
@@ -29,10 +30,10 @@ public abstract class ImageGalleryUtils {
         File storageDir = new File(context.getExternalFilesDir(null), "Pictures/acme");
 
         if (!storageDir.exists()){
-            LogUtil.c("dev---------不存在 要创建");
+            Timber.d("dev---------不存在 要创建");
             storageDir.mkdirs();
         } else {
-            LogUtil.c("dev---------已经创建");
+            Timber.d("dev---------已经创建");
         }
 
         try {
@@ -46,23 +47,25 @@ public abstract class ImageGalleryUtils {
             // insertImage adds a separate gallery entry, while the path returned below still
             // points at the app-specific file.
             MediaStore.Images.Media.insertImage(context.getContentResolver(), fileImage.getAbsolutePath(), filename, null);
-            ToastUtils.r("已保存到相册");
+            ToastUtils.showShort("已保存到相册");
             return fileImage.getAbsolutePath();
         } catch (Exception e) {
-            ToastUtils.r("保存失败，请截图方式保存");
+            ToastUtils.showShort("保存失败，请截图方式保存");
             e.printStackTrace();
             return null;
         }
     }
 
     /**
-     * Saves through saveBitmap, then adds another record whose DATA column points at the saved
-     * file. Nothing more happens when saving returned null.
+     * Saves through saveBitmap, then, below Android 10, adds another record whose DATA column
+     * points at the saved file (from Android 10 on DATA cannot be written, and saveBitmap's
+     * insertImage has already put the picture in the gallery). Nothing more happens when saving
+     * returned null.
      */
     public static void insertImageRecord(Context context, Bitmap bitmap, String imageTitle, String imageDescription) {
         String imagePath = saveBitmap(context, bitmap);
 
-        if (imagePath != null) {
+        if (imagePath != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
                 ContentValues values = new ContentValues();
 
@@ -75,7 +78,7 @@ public abstract class ImageGalleryUtils {
             } catch (Exception e) {
                 // Only a failed record insert reaches here; save failures were already reported
                 // inside saveBitmap.
-                ToastUtils.r("保存失败，请截图方式保存");
+                ToastUtils.showShort("保存失败，请截图方式保存");
             }
         }
     }
