@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melririx.honey.databinding.ActivityMainBindingImpl;
 import com.melririx.honey.databinding.ActivitySplashBindingImpl;
+import com.melririx.honey.databinding.FragmentHomeBindingImpl;
+import com.melririx.honey.databinding.FragmentHomeImgBindingImpl;
+import com.melririx.honey.databinding.FragmentMineBindingImpl;
+import com.melririx.honey.databinding.FragmentMsgBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,6 +38,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout", and two layouts sharing a number would reach the same case and fail its tag check.
     LAYOUT_IDS.put(R.layout.activity_main, 9);
     LAYOUT_IDS.put(R.layout.activity_splash, 22);
+    LAYOUT_IDS.put(R.layout.fragment_home, 27);
+    LAYOUT_IDS.put(R.layout.fragment_home_img, 28);
+    LAYOUT_IDS.put(R.layout.fragment_mine, 29);
+    LAYOUT_IDS.put(R.layout.fragment_msg, 30);
   }
 
   @Override
@@ -76,6 +84,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  27: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new FragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  28: {
+          if ("layout/fragment_home_img_0".equals(tag)) {
+            return new FragmentHomeImgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_img is invalid. Received: " + tag);
+        }
+        case  29: {
+          if ("layout/fragment_mine_0".equals(tag)) {
+            return new FragmentMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+        }
+        case  30: {
+          if ("layout/fragment_msg_0".equals(tag)) {
+            return new FragmentMsgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_msg is invalid. Received: " + tag);
         }
       }
     }
@@ -151,6 +183,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // makes getLayoutId return 0 for that layout.
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_img_0", R.layout.fragment_home_img);
+      sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      sKeys.put("layout/fragment_msg_0", R.layout.fragment_msg);
     }
   }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Collects only while at least STARTED. Collection is cancelled on stop and restarted with a fresh
  * collect on the next start.
  */
-fun LifecycleOwner.observeRefreshUserInfo(block: (UserInfo) -> Unit) {
+fun LifecycleOwner.observeRefreshUserInfo(block: (UserInfo?) -> Unit) {
     lifecycleScope.launch {
         repeatOnLifecycle(Lifecycle.State.STARTED) {
             UserRefreshHelper.refreshUserInfo.collect(UserInfoCollector(block))

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Adapts a plain callback to FlowCollector, so every emitted value goes straight to block.
  */
 class UserInfoCollector(
-    private val block: (UserInfo) -> Unit
-) : FlowCollector<UserInfo> {
+    private val block: (UserInfo?) -> Unit
+) : FlowCollector<UserInfo?> {
 
-    override suspend fun emit(value: UserInfo) = emitUserInfo(value)
+    override suspend fun emit(value: UserInfo?) = emitUserInfo(value)
 
-    suspend fun emitUserInfo(userInfo: UserInfo) = block(userInfo)
+    suspend fun emitUserInfo(userInfo: UserInfo?) = block(userInfo)
 }

@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import com.melririx.base.BaseApp
-import com.melririx.honey.exts.showToast
+import com.hjq.toast.ToastUtils.show as showToast
 
 object SystemHelper {
 

@@ -14,8 +14,8 @@ import com.melririx.honey.model.VersionData
 import com.melririx.honey.net.Api
 import com.melririx.honey.utils.UserRefreshHelper
 import kotlinx.coroutines.launch
-import store.PopConfig
-import store.UserManager
+import com.melririx.base.utils.HawkManager
+import com.melririx.base.utils.AccountUtils as UserManager
 
 class HomeViewModel : BaseEventUpViewModel() {
     //首页tab
@@ -98,7 +98,7 @@ class HomeViewModel : BaseEventUpViewModel() {
     fun getHomePopInfo(userInfo: UserInfo, versionBean: VersionData?) {
         // A null versionBean does not block the request; only isupdate equal to 1 does.
         if (versionBean?.isupdate == 1) return
-        if (!PopConfig.needWechatPopShow && !PopConfig.needCustomPopShow) return
+        if (!HawkManager.getNeedWechatPopShow() && !HawkManager.getNeedCustomPopShow()) return
         // The popup is fetched at most once per user id. lastUserId is set before the request, so
         // a failed request is not repeated for the same user.
         if (lastUserId != userInfo.id) {

@@ -7,7 +7,7 @@ import com.melririx.honey.model.MsgDetailBean
 import com.melririx.honey.model.MsgItemBean
 import com.melririx.honey.model.ScriptBean
 import com.melririx.honey.net.Api
-import user.UserManager
+import com.melririx.base.utils.AccountUtils as UserManager
 
 class MsgViewModel : BaseFileViewModel() {
     var orderMsgList = MutableLiveData<MutableList<MsgItemBean>>()

@@ -11,7 +11,7 @@ import com.melririx.honey.exts.setTags
 import com.melririx.honey.model.ScriptBean
 import com.melririx.honey.utils.ARouterUtils
 import com.melririx.resource.R.mipmap
-import ext.singleClick
+import com.melririx.base.extensions.singleClick
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 

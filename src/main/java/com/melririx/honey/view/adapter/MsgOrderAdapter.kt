@@ -9,10 +9,10 @@ import com.melririx.common.adapter.AppAdapter
 import com.melririx.honey.R
 import com.melririx.honey.model.MsgItemBean
 import com.melririx.honey.utils.ARouterUtils
-import com.melririx.honey.utils.TimeFormatter
+import com.melririx.honey.utils.TimeUtil
 import com.melririx.honey.widget.TopCropImageView
-import imageloader.ImageLoader
-import viewext.setOnAvoidFastClickListener
+import com.bumptech.glide.Glide as ImageLoader
+import com.melririx.base.extensions.singleClick as setOnAvoidFastClickListener
 
 /**
  * 聊天消息适配器
@@ -42,7 +42,7 @@ class MsgOrderAdapter(context: Context) : AppAdapter<MsgItemBean>(context) {
                 if (time == null || time == 0L) {
                     tvTime?.text = ""
                 } else {
-                    tvTime?.text = TimeFormatter.formatTimestamp(time ?: 0L)
+                    tvTime?.text = TimeUtil.formatWeChatTime(time ?: 0L)
                 }
                 tvContent?.text = msg
                 tvTitle?.text = name

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.melririx.common.basic.BaseAppBVMFragment
 import com.melririx.common.other.TabFragmentStateAdapter
-import com.melririx.common.other.TabFragmentStateAdapter2
 import com.melririx.honey.databinding.FragmentHomeBinding
 import com.melririx.honey.exts.observeRefreshUserInfo
 import com.melririx.honey.model.HomeTab
@@ -21,7 +20,7 @@ class HomeFragment : BaseAppBVMFragment<MainActivity, FragmentHomeBinding, HomeV
         fun newInstance() = HomeFragment()
     }
 
-    private var pagerAdapter: TabFragmentStateAdapter2? = null
+    private var pagerAdapter: TabFragmentStateAdapter? = null
     private var versionData: VersionData? = null
     private var homeTabs: List<HomeTab> = emptyList()
     private var tabTitles = mutableListOf<String>()
@@ -44,9 +43,9 @@ class HomeFragment : BaseAppBVMFragment<MainActivity, FragmentHomeBinding, HomeV
                 fragment.homeTab = tab
                 tabFragments.add(fragment)
             }
-            // attachPager runs later on e's message queue, after this check, so it repeats the
+            // attachPager runs later on viewPager's message queue, after this check, so it repeats the
             // lifecycle guards itself.
-            binding?.e?.post {
+            binding?.viewPager?.post {
                 attachPager()
             }
         }
@@ -60,10 +59,10 @@ class HomeFragment : BaseAppBVMFragment<MainActivity, FragmentHomeBinding, HomeV
         try {
             activity?.let {
                 val adapter = TabFragmentStateAdapter(it, tabFragments)
-                binding?.e?.adapter = adapter
+                binding?.viewPager?.adapter = adapter
             }
             activity?.let {
-                TabLayoutUtil().setup(it, binding?.d, binding?.e, tabTitles, currentPage) { current ->
+                TabLayoutUtil().setup(it, binding?.tabLayout, binding?.viewPager, tabTitles, currentPage) { current ->
                     currentPage = current
                 }
             }
@@ -82,17 +81,17 @@ class HomeFragment : BaseAppBVMFragment<MainActivity, FragmentHomeBinding, HomeV
     override fun observeData() {
         viewModel?.categoryGroups?.observe(viewLifecycleOwner) { result ->
             // 受控刷新完成后结束刷新动画
-            binding?.b?.finishRefresh()
+            binding?.refreshLayout?.finishRefresh()
             homeTabs = result
             if (homeTabs.isNotEmpty()) {
                 populateTabs()
                 // 显示列表，隐藏空态，并取消刷新的SmartRefreshLayout
-                binding?.b?.setEnableRefresh(false)
-                binding?.a?.visibility = View.INVISIBLE
+                binding?.refreshLayout?.setEnableRefresh(false)
+                binding?.llEmpty?.visibility = View.INVISIBLE
             } else {
                 // 无数据：显示空态，允许下拉刷新
-                binding?.a?.visibility = View.VISIBLE
-                binding?.b?.setEnableRefresh(true)
+                binding?.llEmpty?.visibility = View.VISIBLE
+                binding?.refreshLayout?.setEnableRefresh(true)
             }
         }
         // Pop info is requested only when both userInfo and versionData are non-null.
@@ -108,7 +107,7 @@ class HomeFragment : BaseAppBVMFragment<MainActivity, FragmentHomeBinding, HomeV
     override fun initView() {
 
         // 配置SmartRefreshLayout的受控刷新
-        binding?.b?.let { smartRefresh ->
+        binding?.refreshLayout?.let { smartRefresh ->
             // 设置刷新头部
             smartRefresh.setRefreshHeader(ClassicsHeader(smartRefresh.context))
             
@@ -126,7 +125,7 @@ class HomeFragment : BaseAppBVMFragment<MainActivity, FragmentHomeBinding, HomeV
     override fun onDestroyView() {
         // The adapter and lists are cleared before super.onDestroyView; populateTabs refills them
         // on the next non-empty result.
-        binding?.e?.adapter = null
+        binding?.viewPager?.adapter = null
         pagerAdapter = null
         tabFragments.clear()
         tabTitles.clear()
@@ -138,6 +137,6 @@ class HomeFragment : BaseAppBVMFragment<MainActivity, FragmentHomeBinding, HomeV
     }
 
     private fun setChildPage(index: Int) {
-        binding?.e?.setCurrentItem(index, false)
+        binding?.viewPager?.setCurrentItem(index, false)
     }
 }

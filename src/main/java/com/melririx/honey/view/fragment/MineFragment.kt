@@ -1,22 +1,22 @@
 package com.melririx.honey.view.fragment
 
 import android.view.View
-import click.ViewClickUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.melririx.common.basic.BaseAppBVMFragment
 import com.melririx.honey.databinding.FragmentMineBinding
 import com.melririx.honey.exts.observeRefreshUserInfo
 import com.melririx.honey.utils.ARouterUtils
-import com.melririx.honey.utils.LocalImageCache
-import com.melririx.honey.utils.ClipboardHelper
+import com.melririx.honey.utils.LocalImageCacheManager
+import com.melririx.honey.utils.SystemHelper
 import com.melririx.honey.view.MainActivity
 import com.melririx.honey.viewmodel.MainViewModel
 import com.melririx.resource.R.mipmap
 import com.scwang.smart.refresh.header.ClassicsHeader
-import constant.ConstantKeys
+import com.melririx.common.constant.ConsLiveBus as ConstantKeys
 import com.bumptech.glide.Glide
-import user.UserManager
-import w3.b_2
+import com.melririx.base.extensions.singleClick
+import com.melririx.base.utils.AccountUtils as UserManager
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * <pre>
@@ -52,7 +52,7 @@ class MineFragment : BaseAppBVMFragment<MainActivity, FragmentMineBinding, MainV
             }
             binding?.ivAvatar?.let {
                 Glide.with(this)
-                    .load(LocalImageCache.resolveImage(it.context, userInfo?.head_img))
+                    .load(LocalImageCacheManager.getAvailableSource(it.context, userInfo?.head_img))
                     .placeholder(mipmap.wd_tx)
                     .into(it)
             }
@@ -76,7 +76,7 @@ class MineFragment : BaseAppBVMFragment<MainActivity, FragmentMineBinding, MainV
                 binding?.tvSign?.text = userInfo.sign ?: "这个人很懒，什么也没留下～"
             }
         }
-        b_2.a(ConstantKeys.refresh_member_action).b(this) {
+        LiveEventBus.get<Any>(ConstantKeys.refresh_member_action).observe(this) {
             viewModel?.getHomeConfig()
         }
     }
@@ -99,45 +99,45 @@ class MineFragment : BaseAppBVMFragment<MainActivity, FragmentMineBinding, MainV
         }
 
         binding?.ivSetting?.let {
-            ViewClickUtils.singleClick(it) {
+            it.singleClick {
                 ARouterUtils.jumpToNeedLogin("/app/SettingActivity")
             }
         }
         binding?.tvEditInfo?.let {
-            ViewClickUtils.singleClick(it) {
+            it.singleClick {
                 ARouterUtils.jumpToNeedLogin("/app/UserInfoSettingActivity")
             }
         }
         binding?.tvDiamondDetail?.let {
-            ViewClickUtils.singleClick(it) {
+            it.singleClick {
                 ARouterUtils.jumpToNeedLogin("/app/DiamondDetailActivity")
             }
         }
         binding?.tvLoginPoint?.let {
-            ViewClickUtils.singleClick(it) {
-                ARouterUtils.jumpToLoginPoint()
+            it.singleClick {
+                ARouterUtils.jumpToLogin()
             }
         }
 
         binding?.tvNick?.let {
-            ViewClickUtils.singleClick(it) {
+            it.singleClick {
                 ARouterUtils.jumpToNeedLogin("")
             }
         }
 
         binding?.ivLoginPoint?.let {
-            ViewClickUtils.singleClick(it) {
-                ARouterUtils.jumpToLoginPoint()
+            it.singleClick {
+                ARouterUtils.jumpToLogin()
             }
         }
         binding?.ivCopyId?.let {
-            ViewClickUtils.singleClick(it) {
+            it.singleClick {
                 // Copies the logged-in user's id
                 val userInfo = UserManager.getUserInfo()
                 // The id is read from UserManager at click time, not from the userId field.
                 // Nothing is copied when there is no user or id.
                 userInfo?.id?.let {
-                    ClipboardHelper.copyToClipboard(it)
+                    SystemHelper.copy(it)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.melririx.honey.view.fragment
 
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.melririx.base.RecyclerViewHelper
+import com.melririx.base.RecyclerViewBuilder
 import com.melririx.common.basic.BaseAppBVMFragment
 import com.melririx.honey.R
 import com.melririx.honey.databinding.FragmentMsgBinding
@@ -11,8 +11,8 @@ import com.melririx.honey.view.MainActivity
 import com.melririx.honey.view.adapter.MsgOrderAdapter
 import com.melririx.honey.viewmodel.MsgViewModel
 import com.scwang.smart.refresh.header.ClassicsHeader
-import constants.ConstantKeys
-import eventbus.EventBus
+import com.melririx.common.constant.ConsLiveBus as ConstantKeys
+import com.jeremyliao.liveeventbus.LiveEventBus as EventBus
 
 @Route(path = "/fragment/MsgFragment")
 class MsgFragment :
@@ -35,7 +35,7 @@ class MsgFragment :
     override fun initData() {
         viewModel?.getMainMsgList(false)
         // 发送消息成功的通知
-        EventBus.typedEvent(ConstantKeys.script_msg_send, String::class.java).observe(this) {
+        EventBus.get(ConstantKeys.script_msg_send, String::class.java).observe(this) {
             needRefresh = true
         }
     }
@@ -70,10 +70,10 @@ class MsgFragment :
         // 跳转脚本页面
         viewModel?.scriptBean?.observe(this) {
             val scriptBean = it
-            ARouterUtils.jumpToScriptTalk(scriptBean?.id, scriptBean)
+            ARouterUtils.jumpToScriptChat(scriptBean?.id, scriptBean)
         }
         // 会员操作后刷新列表
-        EventBus.event(ConstantKeys.refresh_member_action).observe(this) {
+        EventBus.get<Any>(ConstantKeys.refresh_member_action).observe(this) {
             viewModel?.getMainMsgList(false)
         }
     }
@@ -89,7 +89,7 @@ class MsgFragment :
                 }
             }
             binding?.rvMsgOrderList?.let {
-                RecyclerViewHelper.getInstance().initRecyclerView(fragmentActivity, it, orderAdapter)
+                RecyclerViewBuilder.getInstance().createDefault(fragmentActivity, it, orderAdapter)
                 it.addFooterView(R.layout.item_msg_bottom_main)
             }
         }
