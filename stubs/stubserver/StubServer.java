@@ -141,6 +141,12 @@ public final class StubServer {
     /** The last code sendMailCode mailed to {@code email}, or null (the stand-in sends no mail). */
     public synchronized String mailCode(String email) { return mailCodes.get(email); }
 
+    /** Empties one of the seed lists served (e.g. "categories", "chats", "systemMessages"), as a server with no such content. */
+    public synchronized void clear(String seedList) {
+        JsonArray a = seed.getAsJsonArray(seedList);
+        while (a.size() > 0) a.remove(0);
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
         System.out.println("stand-in server on http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + s.port + PREFIX);
@@ -263,8 +269,10 @@ public final class StubServer {
             r.user();
             JsonArray a = new JsonArray();
             JsonArray sys = seed.getAsJsonArray("systemMessages");
-            JsonObject last = sys.get(sys.size() - 1).getAsJsonObject();
-            a.add(msgItem("system", "", "系统消息", last.get("title").getAsString(), "", last.get("time").getAsLong()));
+            if (sys.size() > 0) {
+                JsonObject last = sys.get(sys.size() - 1).getAsJsonObject();
+                a.add(msgItem("system", "", "系统消息", last.get("title").getAsString(), "", last.get("time").getAsLong()));
+            }
             for (JsonElement c : seed.getAsJsonArray("chats")) {
                 JsonObject role = role(c.getAsJsonObject().get("role_id").getAsString());
                 a.add(msgItem("role", role.get("id").getAsString(), role.get("name").getAsString(),
