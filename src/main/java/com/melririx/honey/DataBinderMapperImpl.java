@@ -15,6 +15,10 @@ import com.melririx.honey.databinding.ActivitySettingBindingImpl;
 import com.melririx.honey.databinding.ActivitySplashBindingImpl;
 import com.melririx.honey.databinding.ActivityUserInfoSettingBindingImpl;
 import com.melririx.honey.databinding.ActivityUserReportBindingImpl;
+import com.melririx.honey.databinding.FragmentHomeBindingImpl;
+import com.melririx.honey.databinding.FragmentHomeImgBindingImpl;
+import com.melririx.honey.databinding.FragmentMineBindingImpl;
+import com.melririx.honey.databinding.FragmentMsgBindingImpl;
 import com.melririx.honey.databinding.ItemSystemFeedbackItemBindingImpl;
 
 import java.util.ArrayList;
@@ -45,6 +49,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.activity_splash, 22);
     LAYOUT_IDS.put(R.layout.activity_user_info_setting, 23);
     LAYOUT_IDS.put(R.layout.activity_user_report, 24);
+    LAYOUT_IDS.put(R.layout.fragment_home, 27);
+    LAYOUT_IDS.put(R.layout.fragment_home_img, 28);
+    LAYOUT_IDS.put(R.layout.fragment_mine, 29);
+    LAYOUT_IDS.put(R.layout.fragment_msg, 30);
     LAYOUT_IDS.put(R.layout.item_system_feedback_item, 35);
   }
 
@@ -118,6 +126,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityUserReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_report is invalid. Received: " + tag);
+        }
+        case  27: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new FragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  28: {
+          if ("layout/fragment_home_img_0".equals(tag)) {
+            return new FragmentHomeImgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_img is invalid. Received: " + tag);
+        }
+        case  29: {
+          if ("layout/fragment_mine_0".equals(tag)) {
+            return new FragmentMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+        }
+        case  30: {
+          if ("layout/fragment_msg_0".equals(tag)) {
+            return new FragmentMsgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_msg is invalid. Received: " + tag);
         }
         case  35: {
           if ("layout/item_system_feedback_item_0".equals(tag)) {
@@ -204,6 +236,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
       sKeys.put("layout/activity_user_info_setting_0", R.layout.activity_user_info_setting);
       sKeys.put("layout/activity_user_report_0", R.layout.activity_user_report);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_img_0", R.layout.fragment_home_img);
+      sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      sKeys.put("layout/fragment_msg_0", R.layout.fragment_msg);
       sKeys.put("layout/item_system_feedback_item_0", R.layout.item_system_feedback_item);
     }
   }
