@@ -1,6 +1,7 @@
 package com.melririx.honey
 
 import android.app.Activity
+import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -8,6 +9,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.melririx.base.bean.UserInfo
+import com.melririx.honey.utils.UserRefreshHelper
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,8 +28,13 @@ object AppLauncher {
     /** Starts the server stand-in (the port of the app's `api_host` setting). */
     fun startServer(): StubServer = StubServer.start(18080)
 
+    private var providersOf: Application? = null
+
+    /** Creates the manifest's content providers once per app, as the system does before the app runs. */
     fun createProviders() {
         val app = RuntimeEnvironment.getApplication()
+        if (providersOf === app) return
+        providersOf = app
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         for (p in info.providers.orEmpty()) {
             @Suppress("UNCHECKED_CAST")
@@ -51,8 +60,17 @@ object AppLauncher {
         }
     }
 
+    /** The app started with the server stand-in's seed user logged in. */
+    fun loginSeedUser(): Application {
+        startServer()
+        createProviders()
+        UserRefreshHelper.emitUserInfo(UserInfo(id = "10001", token = "seed-token-10001", email = "seed@example.com"))
+        return RuntimeEnvironment.getApplication()
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
+        createProviders()
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         idle()
@@ -81,6 +99,8 @@ object AppLauncher {
         }
         return done()
     }
+
+    fun waitFor(done: () -> Boolean) = assertTrue("timed out", waitUntil(done = done))
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -1,5 +1,6 @@
 package com.melririx.honey.view
 
+import com.melririx.honey.AppLauncher
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -25,7 +26,7 @@ class FeedBackActivityTest {
 
     @Before
     fun setUp() {
-        server = startServer()
+        server = AppLauncher.startServer()
     }
 
     @After
@@ -35,10 +36,10 @@ class FeedBackActivityTest {
 
     /** Opens the screen and waits for the history (the seed user has two entries). */
     private fun openFeedback(): FeedBackActivity {
-        val app = startAppAsSeedUser()
+        val app = AppLauncher.loginSeedUser()
         val activity = Robolectric.buildActivity(FeedBackActivity::class.java,
             Intent(app, FeedBackActivity::class.java)).setup().get()
-        waitFor { activity.binding.rvFeedback.visibility == View.VISIBLE }
+        AppLauncher.waitFor { activity.binding.rvFeedback.visibility == View.VISIBLE }
         return activity
     }
 
@@ -94,7 +95,7 @@ class FeedBackActivityTest {
         binding.etPhone.setText("13900000000")
         Thread.sleep(600)
         binding.tvSubmit.performClick()
-        waitFor { activity.isFinishing }
+        AppLauncher.waitFor { activity.isFinishing }
         assertEquals("意见反馈已提交", ShadowToast.getTextOfLatestToast())
 
         val again = openFeedback()

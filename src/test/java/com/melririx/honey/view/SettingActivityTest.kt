@@ -1,5 +1,6 @@
 package com.melririx.honey.view
 
+import com.melririx.honey.AppLauncher
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -27,7 +28,7 @@ class SettingActivityTest {
 
     @Before
     fun setUp() {
-        server = startServer()
+        server = AppLauncher.startServer()
     }
 
     @After
@@ -36,7 +37,7 @@ class SettingActivityTest {
     }
 
     private fun startSettings(): SettingActivity {
-        val app = startAppAsSeedUser()
+        val app = AppLauncher.loginSeedUser()
         return Robolectric.buildActivity(SettingActivity::class.java,
             Intent(app, SettingActivity::class.java)).setup().get()
     }
@@ -53,12 +54,12 @@ class SettingActivityTest {
         assertEquals("seed@example.com", activity.binding.emailBar.rightText.toString())
 
         activity.binding.versionBar.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "当前已是最新版本" }
+        AppLauncher.waitFor { ShadowToast.getTextOfLatestToast() == "当前已是最新版本" }
 
         server.setVersion("1.1.0", 1, 0, "files/honey-1.1.0.apk")
         Thread.sleep(600)                          // past the click throttle
         activity.binding.versionBar.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        AppLauncher.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val version = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_app_version)!!
         assertTrue(version.text.contains("1.1.0"))
     }
@@ -67,12 +68,12 @@ class SettingActivityTest {
     fun clearingTheCacheEmptiesItAndShowsTheNewSize() {
         val cached = File(RuntimeEnvironment.getApplication().cacheDir, "cached.bin").apply { writeBytes(ByteArray(50_000)) }
         val activity = startSettings()
-        waitFor { activity.binding.clearCacheBar.rightText.toString().isNotEmpty() }
+        AppLauncher.waitFor { activity.binding.clearCacheBar.rightText.toString().isNotEmpty() }
         assertNotEquals("0.00B", activity.binding.clearCacheBar.rightText.toString())
 
         activity.binding.clearCacheBar.performClick()
         confirm()
-        waitFor { !cached.exists() && activity.binding.clearCacheBar.rightText.toString() == "0.00B" }
+        AppLauncher.waitFor { !cached.exists() && activity.binding.clearCacheBar.rightText.toString() == "0.00B" }
     }
 
     @Test
@@ -80,7 +81,7 @@ class SettingActivityTest {
         val activity = startSettings()
         activity.binding.logoutButton.performClick()
         confirm()
-        waitFor { AccountUtils.getToken().isNullOrEmpty() }
+        AppLauncher.waitFor { AccountUtils.getToken().isNullOrEmpty() }
         assertEquals(null, AccountUtils.getUserInfo())
     }
 }

@@ -1,5 +1,6 @@
 package com.melririx.honey.view
 
+import com.melririx.honey.AppLauncher
 import android.content.Intent
 import android.os.Looper
 import com.melririx.base.utils.AccountUtils
@@ -21,7 +22,7 @@ class UserReportActivityTest {
 
     @Before
     fun setUp() {
-        server = startServer()
+        server = AppLauncher.startServer()
     }
 
     @After
@@ -31,7 +32,7 @@ class UserReportActivityTest {
 
     @Test
     fun reportIsSentWithTheChosenReasonAndAValidPhone() {
-        val app = startAppAsSeedUser()
+        val app = AppLauncher.loginSeedUser()
         val activity = Robolectric.buildActivity(UserReportActivity::class.java,
             Intent(app, UserReportActivity::class.java)).setup().get()
         val binding = activity.binding
@@ -50,7 +51,7 @@ class UserReportActivityTest {
         binding.etPhone.setText("13800000000")
         Thread.sleep(600)                          // past the click throttle
         binding.tvSubmit.performClick()
-        waitFor { activity.isFinishing }
+        AppLauncher.waitFor { activity.isFinishing }
         assertEquals("我们收到您的投诉与举报！", ShadowToast.getTextOfLatestToast())
     }
 }
