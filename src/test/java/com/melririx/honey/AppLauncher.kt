@@ -93,14 +93,14 @@ object AppLauncher {
     fun waitUntil(millis: Long = 10000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             if (done()) return true
             Thread.sleep(20)
         }
         return done()
     }
 
-    fun waitFor(done: () -> Boolean) = assertTrue("timed out", waitUntil(done = done))
+    fun waitFor(what: String = "", done: () -> Boolean) = assertTrue("timed out waiting for $what", waitUntil(done = done))
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
