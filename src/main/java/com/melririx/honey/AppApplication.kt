@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.http.EasyConfig
 import com.melririx.base.AppContextHolder
 import com.scwang.smart.refresh.footer.BallPulseFooter as SmartBallPulseFooter
+import com.flyjingfish.android_aop_annotation.AndroidAopJoinPoint
 import com.melririx.honey.aop.annotations.SingleClick
 import com.melririx.honey.net.ApiRequestServer
 import com.melririx.honey.net.HttpInterceptor
@@ -157,12 +158,24 @@ class AppApplication : BaseApplication() {
     UserManager.getOaid {}
   }
 
+  private val initSdkPoint by lazy {
+    AndroidAopJoinPoint("", AppApplication::class.java, "initSdk",
+      "initSdk\$\$293823f22b27a099cf9de472ec7ac4a2\$\$AndroidAOP", false, this).apply {
+      setReturnClass(Void.TYPE)
+      setInvokeMethod(AppSdkInitInvoker(), false)
+    }
+  }
+
   /**
    * Runs on an IO coroutine via initCore, concurrently with the main thread. The refresh defaults
    * only reach layouts created after they are registered.
    */
   @SingleClick
   fun initSdk() {
+    initSdkPoint.joinPointExecute(null, null)
+  }
+
+  fun `initSdk$$293823f22b27a099cf9de472ec7ac4a2$$AndroidAOP`() {
     initHttpClient()
     // Statistics start only once the agreement is accepted.
     if (HawkManager.isShowAgreement()) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.melririx.common.manager.ActivityManager
+import com.melririx.honey.aop.AopRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -13,6 +14,7 @@ abstract class BaseApplication : Application() {
 
   override fun onCreate() {
     super.onCreate()
+    AopRegistry.registerAll()
     // initLibraries finishes before either coroutine is launched. initCore then runs on IO with no
     // ordering against the main thread.
     initLibraries()

@@ -15,6 +15,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.melririx.common.R
 import com.melririx.honey.AppApplication
 import com.melririx.honey.BaseAppBVMActivity
+import com.flyjingfish.android_aop_annotation.AndroidAopJoinPoint
+import com.flyjingfish.android_aop_annotation.utils.InvokeMethod
 import com.melririx.honey.aop.annotations.SingleClick
 import com.melririx.honey.databinding.ActivityMainBinding
 import com.melririx.honey.utils.SchemeUtil
@@ -194,8 +196,20 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Acti
         outState.putString("selectPosition1", this.currentIndex.toString())
     }
 
+    private val postActivationRequestPoint by lazy {
+        AndroidAopJoinPoint("", MainActivity::class.java, "postActivationRequest",
+            "postActivationRequest\$\$AndroidAOP", false, this).apply {
+            setReturnClass(Void.TYPE)
+            setInvokeMethod(InvokeMethod { target, _ -> (target as MainActivity).`postActivationRequest$$AndroidAOP`() }, false)
+        }
+    }
+
     @SingleClick
     fun postActivationRequest() {
+        postActivationRequestPoint.joinPointExecute(null, null)
+    }
+
+    fun `postActivationRequest$$AndroidAOP`() {
         viewModel?.postActivationRequest()
     }
 

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.melririx.base.bean.SimpleBean
 import com.melririx.base.bean.UserInfo
 import com.melririx.common.net.data.checkData
+import com.flyjingfish.android_aop_annotation.AndroidAopJoinPoint
+import com.flyjingfish.android_aop_annotation.utils.InvokeMethod
 import com.melririx.honey.aop.annotations.SingleClick
 import com.melririx.honey.model.FaceBean
 import com.melririx.honey.model.HomeTab
@@ -91,11 +93,26 @@ class HomeViewModel : BaseEventUpViewModel() {
         }
     }
 
+    private val getHomePopInfoPoint by lazy {
+        AndroidAopJoinPoint("", HomeViewModel::class.java, "getHomePopInfo",
+            "getHomePopInfo\$\$AndroidAOP", false, this).apply {
+            setArgClasses(UserInfo::class.java, VersionData::class.java)
+            setReturnClass(Void.TYPE)
+            setInvokeMethod(InvokeMethod { target, args ->
+                (target as HomeViewModel).`getHomePopInfo$$AndroidAOP`(args[0] as UserInfo, args[1] as VersionData?)
+            }, false)
+        }
+    }
+
     /**
      * 获取首页弹窗信息
      */
     @SingleClick
     fun getHomePopInfo(userInfo: UserInfo, versionBean: VersionData?) {
+        getHomePopInfoPoint.joinPointExecute(arrayOf(userInfo, versionBean), null)
+    }
+
+    fun `getHomePopInfo$$AndroidAOP`(userInfo: UserInfo, versionBean: VersionData?) {
         // A null versionBean does not block the request; only isupdate equal to 1 does.
         if (versionBean?.isupdate == 1) return
         if (!PopConfig.needWechatPopShow && !PopConfig.needCustomPopShow) return
