@@ -21,6 +21,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.melririx.honey.BaseAppBVMActivity
+import com.flyjingfish.android_aop_annotation.AndroidAopJoinPoint
+import com.flyjingfish.android_aop_annotation.utils.InvokeMethod
 import com.melririx.honey.aop.permission.Permissions
 import com.melririx.honey.databinding.ActivityFeedBackBinding
 import com.melririx.honey.model.FeedbackBean
@@ -253,6 +255,14 @@ class FeedBackActivity :
         }
     }
 
+    private val selectImagePoint by lazy {
+        AndroidAopJoinPoint("", FeedBackActivity::class.java, "selectImage",
+            "selectImage\$\$AndroidAOP", false, this).apply {
+            setReturnClass(Void.TYPE)
+            setInvokeMethod(InvokeMethod { target, _ -> (target as FeedBackActivity).`selectImage$$AndroidAOP`() }, false)
+        }
+    }
+
     /**
      * 从相册选择图片
      */
@@ -263,6 +273,10 @@ class FeedBackActivity :
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE], titleName = "获取本机图片或视频"
     )
     private fun selectImage() {
+        selectImagePoint.joinPointExecute(null, null)
+    }
+
+    private fun `selectImage$$AndroidAOP`() {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "image/*"

@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.melririx.honey.BaseAppBVMActivity
+import com.flyjingfish.android_aop_annotation.AndroidAopJoinPoint
+import com.flyjingfish.android_aop_annotation.utils.InvokeMethod
 import com.melririx.honey.aop.permission.Permissions
 import com.melririx.honey.databinding.ActivitySavePicBinding
 import com.melririx.honey.model.WechatServiceBean
@@ -53,6 +55,14 @@ class SavePicActivity :
 
     override fun createViewModel(): SavePicViewModel = SavePicViewModel()
 
+    private val savePicPoint by lazy {
+        AndroidAopJoinPoint("", SavePicActivity::class.java, "savePic",
+            "savePic\$\$AndroidAOP", false, this).apply {
+            setReturnClass(Void.TYPE)
+            setInvokeMethod(InvokeMethod { target, _ -> (target as SavePicActivity).`savePic$$AndroidAOP`() }, false)
+        }
+    }
+
     /**
      * 保存图片
      */
@@ -61,6 +71,10 @@ class SavePicActivity :
         titleName = "保存图片"
     )
     fun savePic() {
+        savePicPoint.joinPointExecute(null, null)
+    }
+
+    fun `savePic$$AndroidAOP`() {
         bitmap?.let {
             ImageGalleryUtils.insertImageRecord(this, it, "客服联系", "客服")
         }

@@ -13,6 +13,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.melririx.honey.BaseAppBVMActivity
+import com.flyjingfish.android_aop_annotation.AndroidAopJoinPoint
+import com.flyjingfish.android_aop_annotation.utils.InvokeMethod
 import com.melririx.honey.aop.annotations.CheckNetwork
 import com.melririx.honey.aop.permission.Permissions
 import com.melririx.honey.databinding.ActivityUserInfoSettingBinding
@@ -142,8 +144,20 @@ class UserInfoSettingActivity :
         }
     }
 
+    private val saveInfoPoint by lazy {
+        AndroidAopJoinPoint("", UserInfoSettingActivity::class.java, "saveInfo",
+            "saveInfo\$\$AndroidAOP", false, this).apply {
+            setReturnClass(Void.TYPE)
+            setInvokeMethod(InvokeMethod { target, _ -> (target as UserInfoSettingActivity).`saveInfo$$AndroidAOP`() }, false)
+        }
+    }
+
     @CheckNetwork(toastText = "请检查网络")// AOP 网络缺失
     fun saveInfo() {
+        saveInfoPoint.joinPointExecute(null, null)
+    }
+
+    fun `saveInfo$$AndroidAOP`() {
         // Each checkbox becomes an independent "1"/"0" flag, the same encoding loadUserInfo reads
         // back. More than one can be checked, since their click handlers do nothing.
         val info = UserInfoUpdateBean()
@@ -157,6 +171,14 @@ class UserInfoSettingActivity :
     }
 
 
+    private val selectImagePoint by lazy {
+        AndroidAopJoinPoint("", UserInfoSettingActivity::class.java, "selectImage",
+            "selectImage\$\$AndroidAOP", false, this).apply {
+            setReturnClass(Void.TYPE)
+            setInvokeMethod(InvokeMethod { target, _ -> (target as UserInfoSettingActivity).`selectImage$$AndroidAOP`() }, false)
+        }
+    }
+
     @Permissions(
         titleName = "获取本机图片或视频",
         titleAfterName = "，请选择 “全部照片和视频”",
@@ -167,6 +189,10 @@ class UserInfoSettingActivity :
         ]
     )// AOP 动态权限申请
     private fun selectImage() {
+        selectImagePoint.joinPointExecute(null, null)
+    }
+
+    private fun `selectImage$$AndroidAOP`() {
         LogUtil.debug("dev--------- 我有权限")
         runSafely {
             LogUtil.debug("dev--------- 我有权限")
