@@ -46,7 +46,9 @@ class FeedBackActivityTest {
     /** Picks [file] through the system picker the screen opens. */
     private fun pick(activity: FeedBackActivity, file: File) {
         Thread.sleep(600)                          // past the click throttle
+        AppLauncher.grantMediaPermissions()
         activity.binding.flAddImage.performClick()
+        AppLauncher.idle()
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }

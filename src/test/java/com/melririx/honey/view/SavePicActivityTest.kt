@@ -33,6 +33,7 @@ class SavePicActivityTest {
         val activity = Robolectric.buildActivity(SavePicActivity::class.java).setup().get()
         assertTrue("QR code from home/wechat loaded", AppLauncher.waitUntil { activity.bitmap != null })
 
+        AppLauncher.grantMediaPermissions()
         activity.binding.ivQrCode.performLongClick()
 
         val gallery = activity.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!

@@ -49,8 +49,11 @@ class UserInfoSettingActivityTest {
         assertEquals("小蜜", activity.binding.etUserNick.text.toString())
         assertTrue(activity.binding.cbGirl.isChecked)
 
-        // Avatar: the system picker answers with a picture, then the crop screen with its square output.
+        // Avatar: with the album permission the album (the system picker) answers with a picture,
+        // then the crop screen with its square output.
+        AppLauncher.grantMediaPermissions()
         activity.binding.ivAvatar.performClick()
+        AppLauncher.idle()
         val screen = shadowOf(activity)
         val picker = screen.nextStartedActivityForResult
         val picked = File(activity.cacheDir, "picked.jpg").also { writePicture(it) }
