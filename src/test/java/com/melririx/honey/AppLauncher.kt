@@ -23,7 +23,7 @@ import stubserver.StubServer
 
 /**
  * Does the host's part of starting the app, as a device would: the server stand-in on loopback,
- * the manifest's content providers, then the MAIN/LAUNCHER activity from the launch intent,
+ * the manifest's content providers, a validated network, ARouter's route tables, then the MAIN/LAUNCHER activity from the launch intent,
  * following each activity it starts until the app settles.
  */
 object AppLauncher {
@@ -51,6 +51,7 @@ object AppLauncher {
         startServer()
         createProviders()
         val app = RuntimeEnvironment.getApplication()
+        RouterHost.start(app)
         return follow(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
