@@ -131,7 +131,7 @@ object CropUtils {
         options.setToolbarWidgetColor(ContextCompat.getColor(context, R.color.common_color_ffffff))
         options.setToolbarTitle("裁剪头像")
         
-        options.setActiveControlsWidgetColor(android.graphics.Color.WHITE) // 激活控件颜色
+        options.setActiveWidgetColor(android.graphics.Color.WHITE) // 激活控件颜色
         
         // 设置压缩质量
         options.setCompressionQuality(85)
@@ -180,7 +180,7 @@ object CropUtils {
         options.setToolbarTitle("裁剪头像")
         
         // 控件颜色
-        options.setActiveControlsWidgetColor(android.graphics.Color.WHITE)
+        options.setActiveWidgetColor(android.graphics.Color.WHITE)
         
         // 压缩质量
         options.setCompressionQuality(90)

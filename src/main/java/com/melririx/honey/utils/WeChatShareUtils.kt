@@ -47,7 +47,7 @@ object WeChatShareUtils {
             // 4. 处理图片
             val processedBitmap = processImageForSharing(bitmap)
             if (processedBitmap == null) {
-                showToast("图片处理失败")
+                "图片处理失败".showToast()
                 return false
             }
 
@@ -55,14 +55,14 @@ object WeChatShareUtils {
             val success = createAndSendShareRequest(api, processedBitmap, isTimeline)
 
             if (!success) {
-                showToast("分享失败，请重试")
+                "分享失败，请重试".showToast()
             }
 
             success
         } catch (e: Exception) {
             // Any exception in the steps above ends as false with the exception message in the
             // toast.
-            showToast("分享异常: ${e.message}")
+            "分享异常: ${e.message}".showToast()
             false
         }
     }
@@ -72,7 +72,7 @@ object WeChatShareUtils {
      */
     private fun checkWeChatEnvironment(context: Context, api: IWXAPI): Boolean {
         if (!api.isWXAppInstalled) {
-            showToast("请先安装微信")
+            "请先安装微信".showToast()
             return false
         }
 
@@ -261,7 +261,7 @@ object WeChatShareUtils {
         onProgress: ((current: Int, total: Int) -> Unit)? = null,
     ) {
         if (bitmaps.isEmpty()) {
-            showToast("没有可分享的图片")
+            "没有可分享的图片".showToast()
             return
         }
 

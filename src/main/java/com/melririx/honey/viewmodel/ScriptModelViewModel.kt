@@ -7,8 +7,8 @@ import com.melririx.honey.model.ScriptModelBean
 import com.melririx.honey.model.ScriptModelQuestionBean
 import com.melririx.honey.net.Api
 import com.melririx.honey.utils.UserRefreshHelper
-import constants.ConstantKeys
-import bus.EventBus
+import com.melririx.common.constant.ConsLiveBus as ConstantKeys
+import com.jeremyliao.liveeventbus.LiveEventBus as EventBus
 
 class ScriptModelViewModel : BaseEventUpViewModel() {
     var scriptModelList = MutableLiveData<List<ScriptModelBean>>()
@@ -17,11 +17,11 @@ class ScriptModelViewModel : BaseEventUpViewModel() {
 
     fun refreshScript(scriptId: String?) {
         if (scriptId == null) {
-            showMessage("")
+            "".showMessage()
         }
         launch {
             Api.refreshScript(scriptId).checkData()
-            EventBus.with<String>(ConstantKeys.script_refresh).post(scriptId)
+            EventBus.get<String>(ConstantKeys.script_refresh).post(scriptId)
         }
     }
 

@@ -10,7 +10,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import v3.SizeUtil
+import com.blankj.utilcode.util.SizeUtils
 
 class FadeContentLayout @JvmOverloads constructor(
     context: Context,
@@ -28,7 +28,7 @@ class FadeContentLayout @JvmOverloads constructor(
      * @param itemTopInRecycler 当前 item 顶部在列表坐标系内的 Y
      */
     fun setUnifiedMask(globalFadeStart: Float, globalFadeEnd: Float, itemTopInRecycler: Float) {
-        val bottomPX = SizeUtil.dpToPx(context, 60)
+        val bottomPX = SizeUtils.dp2px(60f)
         val globalTop = itemTopInRecycler  // item 顶部全局坐标
         val globalBottom = globalTop + height  // item 底部全局坐标
 
