@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.TextView
 import com.melririx.base.utils.AccountUtils
 import com.melririx.honey.R
+import com.melririx.honey.RouterHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -29,6 +30,7 @@ class SettingActivityTest {
     @Before
     fun setUp() {
         server = AppLauncher.startServer()
+        RouterHost.start(RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -83,5 +85,8 @@ class SettingActivityTest {
         confirm()
         AppLauncher.waitFor { AccountUtils.getToken().isNullOrEmpty() }
         assertEquals(null, AccountUtils.getUserInfo())
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        AppLauncher.waitFor("the next screen") { app.peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, app.nextStartedActivity.component?.className)
     }
 }

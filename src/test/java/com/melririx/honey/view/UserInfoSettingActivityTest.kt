@@ -9,6 +9,7 @@ import com.melririx.base.utils.AccountUtils
 import com.yalantis.ucrop.UCrop
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,6 +77,18 @@ class UserInfoSettingActivityTest {
         assertEquals("1", stored.tj_girl)
         assertTrue(stored.head_img, stored.head_img!!.startsWith("http://127.0.0.1:18080/api/files/"))
         assertEquals("seed-token-10001", AccountUtils.getToken())
+    }
+
+    @Test
+    fun offlineSaveShowsTheNetworkToastAndSendsNothing() {
+        val activity = open()
+        AppLauncher.setOnline(false)
+        activity.binding.etUserNick.setText("新的昵称")
+        activity.binding.btnSave.performClick()
+
+        assertTrue("toast 请检查网络", AppLauncher.waitUntil { AppLauncher.latestToastTexts() == listOf("请检查网络") })
+        assertFalse(AppLauncher.waitUntil(1000) { activity.isFinishing })
+        assertEquals("小蜜", AccountUtils.getUserInfo()!!.nick)
     }
 
     @Test

@@ -3,10 +3,15 @@ package com.melririx.honey.view.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.melririx.common.net.RetrofitClient
 import com.melririx.honey.AppLauncher
 import com.melririx.honey.R
+import com.melririx.honey.RouterHost
 import com.melririx.honey.utils.UserRefreshHelper
 import com.melririx.honey.view.MainActivity
+import com.melririx.honey.view.SettingActivity
+import com.melririx.honey.view.UserInfoSettingActivity
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
 import stubserver.StubServer
 
 /** The three tabs of MainActivity against the server stand-in: what it serves, and nothing. */
@@ -38,6 +45,21 @@ class TabsTest {
         val activity = AppLauncher.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
         tabId?.let { activity.findViewById<View>(it)!!.performClick() }
         return activity
+    }
+
+    /**
+     * Runs the main looper until the app's requests are answered and handled: MainActivity, Home and
+     * Mine each ask member/info when they show, and each answer emits the user.
+     */
+    private fun waitForAnsweredRequests() {
+        val retrofit = RetrofitClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
+            .get(RetrofitClient.getInstance(RuntimeEnvironment.getApplication())) as Retrofit
+        val calls = (retrofit.callFactory() as OkHttpClient).dispatcher
+        var quietSince = System.currentTimeMillis()
+        AppLauncher.waitFor("the requests") {
+            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) quietSince = System.currentTimeMillis()
+            System.currentTimeMillis() - quietSince > 300
+        }
     }
 
     private inline fun <reified F> MainActivity.page(): F =
@@ -106,9 +128,24 @@ class TabsTest {
         loginSeedUser()
         val mine = startMain(R.id.view_mine).page<MineFragment>()
         AppLauncher.waitFor("the nick") { mine.binding?.tvNick?.text == "小蜜" }
+        waitForAnsweredRequests()   // a member/info answered later would show the user again
         UserRefreshHelper.emitUserInfo(null)
         AppLauncher.waitFor("the guest state") { mine.binding?.tvNick?.text == "小伙伴，点我登录" }
         assertEquals(View.INVISIBLE, mine.binding?.tvUserId?.visibility)
         assertEquals("0", mine.binding?.tvRoleCount?.text)
+    }
+
+    @Test
+    fun mineOpensSettingsAndEditInfoThroughTheLoginCheck() {
+        loginSeedUser()
+        RouterHost.start(RuntimeEnvironment.getApplication())
+        val mine = startMain(R.id.view_mine).page<MineFragment>()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        mine.binding!!.ivSetting.performClick()
+        AppLauncher.waitFor("settings") { app.peekNextStartedActivity() != null }
+        assertEquals(SettingActivity::class.java.name, app.nextStartedActivity.component?.className)
+        mine.binding!!.tvEditInfo.performClick()
+        AppLauncher.waitFor("edit info") { app.peekNextStartedActivity() != null }
+        assertEquals(UserInfoSettingActivity::class.java.name, app.nextStartedActivity.component?.className)
     }
 }
