@@ -23,8 +23,9 @@ import stubserver.StubServer
 
 /**
  * Does the host's part of starting the app, as a device would: the server stand-in on loopback,
- * the manifest's content providers, a validated network, ARouter's route tables, then the MAIN/LAUNCHER activity from the launch intent,
- * following each activity it starts until the app settles.
+ * the manifest's content providers, a validated network, ARouter's route tables, then the
+ * MAIN/LAUNCHER activity from the launch intent, following each activity it starts until the app
+ * settles.
  */
 object AppLauncher {
 
