@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The start: application, splash and the main screen with its three tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +35,8 @@ class LaunchTest {
 
         val main = AppLauncher.launch() as MainActivity
         assertTrue(HawkManager.isShowAgreement())
+        // the statistics library starts with its companion package: no toast
+        assertEquals(0, ShadowToast.shownToastCount())
         val bottom = main.binding.bottomView
         assertEquals(View.VISIBLE, bottom.visibility)
         assertEquals(3, main.binding.viewPager.adapter!!.itemCount)

@@ -12,6 +12,7 @@ import com.melririx.honey.view.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** MainActivity's network jobs against the server stand-in: version check, device login and reports, user info, home config. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +74,16 @@ class MainJobsTest {
         AppLauncher.waitUntil(1000) { false }
         assertEquals(token, AccountUtils.getToken())
         assertEquals(user.id, AccountUtils.getUserInfo()!!.id)
+    }
+
+    @Test
+    fun everyCallerWaitingForTheOaidIsAnswered() {
+        // the screen's call and a request's header call come together; the device login rests on the first
+        val first = CountDownLatch(1)
+        val second = CountDownLatch(1)
+        AccountUtils.getOaid { first.countDown() }
+        AccountUtils.getOaid { second.countDown() }
+        assertTrue(second.await(5, TimeUnit.SECONDS) && first.await(5, TimeUnit.SECONDS))
     }
 
     @Test

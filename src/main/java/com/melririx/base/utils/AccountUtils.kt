@@ -52,15 +52,19 @@ object AccountUtils {
 
     private var oaid: String? = null
 
+    /** Callers waiting for the oaid: UMConfigure answers only the listener it was given last. */
+    private val waiting = mutableListOf<(String) -> Unit>()
+
     fun getOaid(
         method: (String) -> Unit,
     ): String? {
         if (oaid.isNullOrEmpty()) {
             // The result arrives through the callback. On the first call the returned value is
             // still null.
+            synchronized(waiting) { waiting.add(method) }
             UMConfigure.getOaid(BaseApp.context) {
                 oaid = it
-                method(it ?: "")
+                synchronized(waiting) { waiting.toList().also { waiting.clear() } }.forEach { m -> m(it ?: "") }
             }
         } else {
             oaid.let {
