@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -54,6 +55,12 @@ object AppLauncher {
         val app = RuntimeEnvironment.getApplication()
         RouterHost.start(app)
         return follow(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /** The user agrees in the first start's agreement dialog on [splash]; returns where the app then settles. */
+    fun agree(splash: Activity): Activity {
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tv_sure)!!.performClick()
+        return follow(waitForStarted(splash, 3000)!!)
     }
 
     /** Starts the activity of [intent] and follows the activities it starts in turn. */

@@ -11,6 +11,8 @@ import com.melririx.honey.view.SplashActivity
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The start: application, splash and the main screen with its three tabs. */
@@ -33,7 +36,12 @@ class LaunchTest {
         assertSame(AppContextHolder.context, BaseApp.getContext())
         assertTrue(Hawk.isBuilt())
 
-        val main = AppLauncher.launch() as MainActivity
+        // the first start waits on the splash for the user to agree
+        val splash = AppLauncher.launch()
+        assertTrue(splash is SplashActivity)
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+        assertFalse(HawkManager.isShowAgreement())
+        val main = AppLauncher.agree(splash) as MainActivity
         assertTrue(HawkManager.isShowAgreement())
         // the statistics library starts with its companion package: no toast
         assertEquals(0, ShadowToast.shownToastCount())
@@ -76,6 +84,19 @@ class LaunchTest {
         controller.newIntent(Intent().putExtra("selectPosition1", "2"))
         AppLauncher.idle()
         assertEquals(2, main.binding.viewPager.currentItem)
+    }
+
+    @Test
+    fun aRecreatedMainDoesNotOpenItsLinkAgain() {
+        AppLauncher.startServer()
+        AppLauncher.createProviders()
+        RouterHost.start(RuntimeEnvironment.getApplication())
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("scheme_url", "jawn://com.melririx.honey/main")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        assertNotNull(AppLauncher.waitForStarted(controller.get(), 3000))
+        controller.recreate()
+        assertNull(AppLauncher.waitForStarted(controller.get(), 2000))
     }
 
     @Test

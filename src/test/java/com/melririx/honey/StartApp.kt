@@ -7,6 +7,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import kotlin.system.exitProcess
 
@@ -19,7 +20,12 @@ import kotlin.system.exitProcess
 class StartApp {
     @Test
     fun start() {
-        val activity = AppLauncher.launch()
+        var activity = AppLauncher.launch()
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            // the first start asks for the agreement: the user reads it and agrees
+            println("dialog on ${activity.javaClass.name}: ${AppLauncher.visibleText(dialog.window!!.decorView)}")
+            activity = AppLauncher.agree(activity)
+        }
         AppLauncher.waitUntil(3000) { false }
         val root = activity.window.decorView
         println("resumed activity: ${activity.javaClass.name}")

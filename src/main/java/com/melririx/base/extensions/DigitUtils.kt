@@ -66,8 +66,8 @@ object DigitUtils {
                mode: RoundingMode = RoundingMode.HALF_UP, minIntegerBits: Int = 1,
                integerFormat: String = ""
     ): String {
-        // Null, empty or non-numeric input formats as 0 instead of throwing.
-        val digitBd = if (digit.isNullOrEmpty() || digit.toDoubleOrNull() == null) BigDecimal("0")
+        // Null, empty, non-numeric or non-finite (NaN, Infinity) input formats as 0 instead of throwing.
+        val digitBd = if (digit.isNullOrEmpty() || digit.toDoubleOrNull()?.isFinite() != true) BigDecimal("0")
         else BigDecimal(digit)
         var fractionPattern = ""
         // The minimum is capped at the maximum. With max 4 and min 2 the fraction pattern is
@@ -146,7 +146,7 @@ object DigitUtils {
     @JvmStatic
     fun formatInput(et: EditText, decimalPlaces: Int? = null, negative: Boolean = true) {
         // Each rewrite moves the cursor to the end, because setText resets it.
-        val text = et.text.toString()
+        var text = et.text.toString()
         if (text.startsWith(".")) {
             // 以 . 开始 -> 加 0
             val newText = if (decimalPlaces?.equals(0) == true) "0" else "0$text"
@@ -166,8 +166,9 @@ object DigitUtils {
             et.setText("")
         }
 
-        // These checks read the text captured before any rewrite above. They truncate rather than
-        // round: with 2 places, "1.2345" → "1.23".
+        // These checks read the text as rewritten above. They truncate rather than round: with 2
+        // places, "1.2345" → "1.23".
+        text = et.text.toString()
         if (decimalPlaces != null && text.contains(".")) {
             if (decimalPlaces <= 0) {
                 // 整数 -> 去掉小数点及后面部分

@@ -43,9 +43,7 @@ val Float.pxToDp: Float
         // Uses system display metrics, not a Context's, so app-level density overrides are
         // ignored.
         val scale = Resources.getSystem().displayMetrics.density
-        // The Float result stays 0.5 high, so truncating to Int rounds it: density 2, 101 px →
-        // 51.0 → 51.
-        return this / scale + 0.5f
+        return this / scale
     }
 
 /**
@@ -60,7 +58,7 @@ val Int.pxToDp: Float
 val Float.pxToSp: Float
     get() {
         val scale = Resources.getSystem().displayMetrics.scaledDensity
-        return this / scale + 0.5f
+        return this / scale
     }
 
 /**

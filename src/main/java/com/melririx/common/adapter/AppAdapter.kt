@@ -108,7 +108,7 @@ abstract class AppAdapter<T>(context: Context? = null) : BaseAdapter<AppAdapter<
         if (data == null) {
             this.data.clear()
         } else {
-            this.data = data as MutableList<T>
+            this.data = data.toMutableList()
         }
         notifyDataSetChanged()
     }

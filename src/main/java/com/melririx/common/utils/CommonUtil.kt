@@ -74,8 +74,8 @@ object CommonUtil {
             // 将Http中的自定重定向，改成手动
             conn.instanceFollowRedirects = false
             conn.connectTimeout = 5 * 1000
-            // Reading a header is what sends the request. connectTimeout covers only connecting,
-            // not waiting for the response.
+            // Reading a header is what sends the request; readTimeout bounds the wait for the response.
+            conn.readTimeout = 5 * 1000
             mUrl = conn.getHeaderField("Location")
             conn.disconnect()
         } catch (e: IOException) {

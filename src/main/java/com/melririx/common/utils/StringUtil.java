@@ -63,13 +63,8 @@ public class StringUtil {
                 lowerCasePath.endsWith(".wm") ||      // Windows Media
                 lowerCasePath.endsWith(".wmx") ||     // Windows Media redirector
                 lowerCasePath.endsWith(".wvx") ||     // Windows Media video playlist
-                lowerCasePath.endsWith(".flac") ||    // Free Lossless Audio Codec
                 lowerCasePath.endsWith(".f4v") ||     // Flash MPEG-4 Video
                 lowerCasePath.endsWith(".rm") ||      // RealMedia
-                lowerCasePath.endsWith(".rmvb") ||    // RealMedia Variable Bitrate
-                lowerCasePath.endsWith(".weba") ||    // WebM Audio
-                lowerCasePath.endsWith(".aac") ||     // Advanced Audio Coding
-                lowerCasePath.endsWith(".mka") ||     // Matroska Audio
-                lowerCasePath.endsWith(".opus");      // Opus Audio
+                lowerCasePath.endsWith(".rmvb");      // RealMedia Variable Bitrate
     }
 }

@@ -196,10 +196,14 @@ class AnimatorButton : View {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // The folded size is a square of mCircleSizePx, and the parent's measure specs are
-        // ignored.
+        // ignored; only the expanded width follows them.
         if (mCurrAnimatorStatus == AnimatorStatus.FOLDED) {
             setMeasuredDimension(mCircleSizePx, mCircleSizePx)
         } else {
+            // Expanded, the button keeps the folded circle's height and grows to the width its
+            // parent offers.
+            mTextMaxHeightPx = mCircleSizePx
+            mTextMaxWidthPx = MeasureSpec.getSize(widthMeasureSpec)
             // Width moves from mTextMaxHeightPx at progress 1 to mTextMaxWidthPx at progress 0;
             // with width 300, height 100 and progress 0.5 it is 300 - 200 * 0.5 = 200.
             val totalWidth: Float = mTextMaxWidthPx - (mTextMaxWidthPx - mTextMaxHeightPx) * foldProgress

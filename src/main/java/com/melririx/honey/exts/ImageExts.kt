@@ -12,7 +12,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.melririx.common.utils.UIUtils
 import com.melririx.honey.R
@@ -58,11 +60,13 @@ fun ImageView.loadImageWithSizeCache(
         glideRequest.transform(RoundedCorners(cornerRadiusPx))
     }
 
-    glideRequest.into(object : CustomTarget<Bitmap>() {
+    // A target bound to this view shows the placeholder and error drawables, and a new load on the
+    // view cancels the one before it. The original size is kept, as with a plain target.
+    glideRequest.override(Target.SIZE_ORIGINAL).into(object : BitmapImageViewTarget(this) {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             // The sizes stored and reported are those of the bitmap Glide delivers, after any
             // transform, not necessarily the source file's.
-            setImageBitmap(resource)
+            super.onResourceReady(resource, transition)
             val w = resource.width
             val h = resource.height
 

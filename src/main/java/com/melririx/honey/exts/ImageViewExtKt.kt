@@ -49,8 +49,7 @@ fun ImageView.loadThumbnail(
         .substringAfterLast('.')
         .lowercase()
         .let { ext ->
-            ext.endsWith(".mp4") || ext.endsWith(".avi") || ext.endsWith(".mov") ||
-                ext.endsWith(".webm") || ext.endsWith(".mkv")
+            ext == "mp4" || ext == "avi" || ext == "mov" || ext == "webm" || ext == "mkv"
         }
 
     val options = RequestOptions()

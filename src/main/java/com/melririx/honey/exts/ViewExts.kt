@@ -100,7 +100,7 @@ fun Activity.setupKeyboardListener(recyclerView: RecyclerView) {
                 // The delay gives the list time to resize for the keyboard before scrolling.
                 recyclerView.postDelayed({
                     val itemCount = recyclerView.adapter?.itemCount ?: 0
-                    recyclerView.scrollToPosition(itemCount)
+                    recyclerView.scrollToPosition(itemCount - 1)
                 }, 100)
             }
         }

@@ -175,7 +175,7 @@ object ARouterUtils {
         point.joinPointExecute(arrayOf(videoUrl), null)
     }
 
-    fun `jumpCustomUserDetail$$e67365c82f3f3cc3f5bad2f86bb20f59$$AndroidAOP`(videoUrl: Uri) {
+    fun `jumpCustomUserDetail$$e67365c82f3f3cc3f5bad2f86bb20f59$$AndroidAOP`(videoUrl: Uri?) {
         ARouter.getInstance().build("/app/ImgCustomUserDetailActivity")
             .withParcelable("imageUrl", videoUrl)
             .navigation()

@@ -36,8 +36,8 @@ object ChannelNameUtil {
             context.applicationInfo.packageName,
             PackageManager.GET_META_DATA
         )
-        val metaData: Bundle = applicationInfo.metaData
-        // Returns null when there is no "CHANNEL" entry or it is not a string.
-        return metaData.getString("CHANNEL")
+        val metaData: Bundle? = applicationInfo.metaData
+        // Returns null when there is no meta-data, no "CHANNEL" entry or it is not a string.
+        return metaData?.getString("CHANNEL")
     }
 }

@@ -10,7 +10,7 @@ object ChannelUtils {
         val ai = packageManager.getApplicationInfo(
             applicationInfo.packageName, PackageManager.GET_META_DATA
         )
-        ai.metaData.getString("CHANNEL")
+        ai.metaData?.getString("CHANNEL")
     }
 
     fun resolveChannel(context: Context):String = channel ?: (readChannel(context)?:"other").also {

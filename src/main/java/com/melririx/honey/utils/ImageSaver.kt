@@ -135,6 +135,7 @@ object ImageSaver {
                     saveBitmap(context, resource, folderName, fileName, action)
                 }
                 override fun onLoadCleared(placeholder: Drawable?) { /* no-op */ }
+                override fun onLoadFailed(errorDrawable: Drawable?) { action(false) }
             })
     }
 
@@ -142,6 +143,7 @@ object ImageSaver {
     fun saveImg(context: Context, imageUrl: String?, action: (Boolean) -> Unit) {
         if (imageUrl.isNullOrEmpty()) {
             showMessage("")
+            action(false)
             return
         }
         saveImageFromUrl(context, imageUrl, "beautyImg", action)

@@ -97,6 +97,9 @@ public class ParseJson {
 				return URLDecoder.decode(obj.getString(key), "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
+			} catch (IllegalArgumentException e) {
+				// A "%" that starts no escape: the text is shown as sent.
+				return obj.getString(key);
 			}
 		} else {
 			return null;

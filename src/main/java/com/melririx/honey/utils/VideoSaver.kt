@@ -115,10 +115,16 @@ object VideoSaver {
      */
     private fun downloadVideo(context:Context, videoUrl: String, fileName:String): File {
         val localFile = File(context.externalCacheDir, fileName)
-        URL(videoUrl).openStream().use { input ->
-            FileOutputStream(localFile).use { output ->
-                input.copyTo(output)
+        try {
+            URL(videoUrl).openStream().use { input ->
+                FileOutputStream(localFile).use { output ->
+                    input.copyTo(output)
+                }
             }
+        } catch (e: Exception) {
+            // A partly written file would pass for a finished download later
+            localFile.delete()
+            throw e
         }
         return localFile
     }

@@ -302,7 +302,9 @@ class FeedBackActivity :
                         refreshImageViews()
                     }
 
-                } catch (e:Exception){}
+                } catch (e:Exception){
+                    ToastUtil.show("图片读取失败")
+                }
             }
         }
     }

@@ -75,7 +75,8 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Acti
             }
         })
         selectTab(currentIndex, init = true)
-        linkToActivity()
+        // A recreated screen has opened its link already.
+        if (savedInstanceState == null) linkToActivity()
     }
 
     /**

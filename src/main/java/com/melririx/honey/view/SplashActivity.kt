@@ -48,8 +48,13 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
                     finish()
                 }
             } else {
+                // First launch: the agreement is accepted only through the dialog's agree button.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    completeAgreement()
+                    agreementDialog = UploadTipDialog.Builder(this@SplashActivity)
+                        .setAgreementListener(object : UploadTipDialog.AgreementClickListener {
+                            override fun agree() = completeAgreement()
+                        })
+                    agreementDialog?.show()
                 }
             }
         }
@@ -64,7 +69,6 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
         Hawk.init(AppContextHolder.context).build()
         HawkManager.setShowAgreement()
         AppApplication.application.initStatistics()
-        // The dialog may never have been created; the safe call skips dismiss when it is null.
         agreementDialog?.dismiss()
         navigateNext()
         finish()

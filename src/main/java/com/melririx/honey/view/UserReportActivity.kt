@@ -25,7 +25,7 @@ class UserReportActivity : BaseAppBVMActivity<ActivityUserReportBinding, FeedBac
 ) {
 
     /**
-     * Only the first entry starts selected; the adapter receives the same list.
+     * Only the first entry starts selected; the adapter keeps a copy of the list, with the same entries.
      */
     var reportList = listOf(
         UserReport("涉政有害", true),

@@ -18,6 +18,7 @@ class ScriptModelViewModel : BaseEventUpViewModel() {
     fun refreshScript(scriptId: String?) {
         if (scriptId == null) {
             "".showMessage()
+            return
         }
         launch {
             Api.refreshScript(scriptId).checkData()

@@ -136,6 +136,14 @@ class BannerView
 
                             override fun onLoadCleared(placeholder: Drawable?) {
                             }
+
+                            // A failed image counts as reported too, so the banner still gets set.
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                remaining--
+                                if (remaining == 0) {
+                                    onResult(maxHeight)
+                                }
+                            }
                         }
                     )
             }

@@ -101,6 +101,7 @@ class DoubleTabLayout @JvmOverloads constructor(
 
     fun setGroups(groups: List<TabGroup>) {
         this.groups = groups
+        currentTopIndex = 0
         selectedSubIndexPerGroup.clear()
         groups.indices.forEach { selectedSubIndexPerGroup[it] = 0 }
         topTabLayout.removeAllTabs()
@@ -112,8 +113,10 @@ class DoubleTabLayout @JvmOverloads constructor(
         }
         createBottomTabsForGroup(0)
         // Listeners are attached after the tabs are added, so the initial selection of tab 0 does
-        // not fire them. Each call adds another listener pair; removeAllTabs leaves listeners in
-        // place.
+        // not fire them. The pair of an earlier call is dropped first; removeAllTabs leaves
+        // listeners in place.
+        topTabLayout.clearOnTabSelectedListeners()
+        bottomTabLayout.clearOnTabSelectedListeners()
         setupTopTabListeners()
         setupBottomTabListeners()
     }
@@ -122,11 +125,13 @@ class DoubleTabLayout @JvmOverloads constructor(
         if (groups.isEmpty()) return
         val (groupIdx, subIdx) = resolvePosition(globalPosition)
         runInternalChange {
+            selectedSubIndexPerGroup[groupIdx] = subIdx
             // Bottom tabs are rebuilt only when the group changes; within the same group only the
             // selection moves.
             if (currentTopIndex != groupIdx) {
                 currentTopIndex = groupIdx
                 topTabLayout.getTabAt(groupIdx)?.select()
+                updateTopTabViews()
                 createBottomTabsForGroup(groupIdx)
             }
             selectBottomTab(subIdx)
@@ -221,15 +226,17 @@ class DoubleTabLayout @JvmOverloads constructor(
         bottomTabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab) {
                 if (isInternalChange) return
+                val sub = tab.position
+                val global = calculateGlobalPosition(currentTopIndex, sub)
                 runInternalChange {
-                    val sub = tab.position
                     selectedSubIndexPerGroup[currentTopIndex] = sub
                     updateBottomTabViews()
-                    val global = calculateGlobalPosition(currentTopIndex, sub)
                     lastGlobalPosPerGroup[currentTopIndex] = global
                     LogUtil.log("dbg---------点击子tab 当前组 $currentTopIndex 全局位置 $global 子索引 $sub")
                     attachedViewPager?.setCurrentItem(global, false)
-                    notifyTabSelected(global) }
+                }
+                // Told after the internal change ends, or notifyTabSelected would stay silent.
+                notifyTabSelected(global)
             }
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}

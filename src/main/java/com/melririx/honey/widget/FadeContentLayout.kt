@@ -90,7 +90,7 @@ class FadeContentLayout @JvmOverloads constructor(
         // parent already drew underneath untouched.
         val layerCount = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
         super.dispatchDraw(canvas) // 正常绘制子View
-        if (maskShader != null) {
+        if (enableFadeMask && maskShader != null) {
             canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), maskPaint)
         }
         canvas.restoreToCount(layerCount)

@@ -65,6 +65,14 @@ class NavigationTest {
     }
 
     @Test
+    fun aJumpWithoutALinkStillReachesTheRouter() {
+        AccountUtils.saveUserInfo(UserInfo(token = "t1"))
+        ARouterUtils.jumpCustomUserDetail(null)
+        waitFor { routeMisses("/app/ImgCustomUserDetailActivity").takeIf { it > 0 } }
+        assertEquals(1, routeMisses("/app/ImgCustomUserDetailActivity"))
+    }
+
+    @Test
     fun withoutATokenTheLoginCheckSendsToLogin() {
         ARouterUtils.jumpToNeedLogin("/app/SettingActivity")
         waitFor { routeMisses("/app/LoginEmailActivity").takeIf { it > 0 } }

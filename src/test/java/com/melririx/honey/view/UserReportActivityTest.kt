@@ -4,6 +4,7 @@ import com.melririx.honey.AppLauncher
 import android.content.Intent
 import android.os.Looper
 import com.melririx.base.utils.AccountUtils
+import com.melririx.honey.model.UserReport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +41,9 @@ class UserReportActivityTest {
         assertEquals("涉政有害", activity.userReportAdapter.selectReport?.title)
         binding.rvReport.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals("违法行为", activity.userReportAdapter.selectReport?.title)
+        // the screen's list is read-only: the adapter works on its own copy
+        activity.userReportAdapter.addItem(UserReport("其他", false))
+        assertEquals(13, activity.userReportAdapter.getCount())
 
         binding.etContent.setText("骚扰信息")
         binding.etPhone.setText("2380000000")     // not 11 digits starting with 1

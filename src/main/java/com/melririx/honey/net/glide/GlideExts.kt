@@ -1,6 +1,7 @@
 package com.melririx.honey.net.glide
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
@@ -48,6 +49,8 @@ fun ImageView.loadOssImage(
                 isFirstResource: Boolean
             ): Boolean {
                 Timber.e("Glide ❌ 加载失败，可能没命中缓存或签名错误: ${e?.message}")
+                // No error drawable is set on this request, so the callback gets an empty one.
+                error?.invoke(ColorDrawable())
                 // Returning false lets Glide still deliver the failure to the target.
                 return false
             }

@@ -14,7 +14,7 @@ import com.melririx.resource.R.mipmap
 /**
  * 我的定制图片
  */
-class MineImgCustomAdapter protected constructor() : AppAdapter<MsgBean>(null) {
+class MineImgCustomAdapter : AppAdapter<MsgBean>(null) {
     
     private var editMode = false
     

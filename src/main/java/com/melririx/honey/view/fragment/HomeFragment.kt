@@ -94,7 +94,9 @@ class HomeFragment : BaseAppBVMFragment<MainActivity, FragmentHomeBinding, HomeV
                 binding?.refreshLayout?.setEnableRefresh(true)
             }
         }
-        // Pop info is requested only when both userInfo and versionData are non-null.
+        // The main screen's version check answers versionData; pop info is requested only when
+        // both userInfo and versionData are non-null.
+        attachActivity?.viewModel?.versionData?.observe(viewLifecycleOwner) { versionData = it }
         observeRefreshUserInfo { data ->
             data?.let { userInfo ->
                 versionData?.let { version ->

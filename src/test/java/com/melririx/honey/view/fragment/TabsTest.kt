@@ -81,6 +81,16 @@ class TabsTest {
     }
 
     @Test
+    fun homeAsksForItsPopUpOnAUserRefreshOnceTheVersionIsKnown() {
+        loginSeedUser()
+        val activity = startMain()
+        val home = activity.page<HomeFragment>()
+        AppLauncher.waitFor("the version answer") { activity.viewModel?.versionData?.value != null }
+        activity.selectTab(0, init = true)
+        AppLauncher.waitFor("the pop-up answer") { home.viewModel?.popInfoBean?.value != null }
+    }
+
+    @Test
     fun homeShowsItsEmptyViewWhenThereAreNoCategories() {
         server.clear("categories")
         loginSeedUser()
