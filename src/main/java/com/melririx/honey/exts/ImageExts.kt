@@ -62,7 +62,7 @@ fun ImageView.loadImageWithSizeCache(
 
     // A target bound to this view shows the placeholder and error drawables, and a new load on the
     // view cancels the one before it. The original size is kept, as with a plain target.
-    glideRequest.override(Target.SIZE_ORIGINAL).into(object : BitmapImageViewTarget(this) {
+    glideRequest.override(Target.SIZE_ORIGINAL).into(object : BitmapImageViewTarget(this@loadImageWithSizeCache) {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             // The sizes stored and reported are those of the bitmap Glide delivers, after any
             // transform, not necessarily the source file's.

@@ -38,11 +38,11 @@ public abstract class ImageGalleryUtils {
 
         try {
             File fileImage = new File(storageDir, filename);
-            OutputStream outputStream = new FileOutputStream(fileImage);
-            // 100 is the highest JPEG quality setting.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try (OutputStream outputStream = new FileOutputStream(fileImage)) {
+                // 100 is the highest JPEG quality setting.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.flush();
+            }
 
             // insertImage adds a separate gallery entry, while the path returned below still
             // points at the app-specific file.
