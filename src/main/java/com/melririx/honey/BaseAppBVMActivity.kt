@@ -55,11 +55,11 @@ abstract class BaseAppBVMActivity<VB : ViewDataBinding, VM : BaseViewModel>(bloc
         hideDialog()
     }
 
-    override fun showDialog2(cancelAble: Boolean?) {
+    override fun showLoadingDialog(cancelAble: Boolean?) {
         showDialog(cancelAble)
     }
 
-    override fun hideDialog2() {
+    override fun hideLoadingDialog() {
         hideDialog()
     }
 }

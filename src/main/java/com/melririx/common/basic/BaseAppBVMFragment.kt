@@ -54,11 +54,11 @@ abstract class BaseAppBVMFragment<A : BaseAppActivity, VB : ViewDataBinding, VM 
         super.onDestroyView()
     }
 
-    override fun showDialog2(cancelAble: Boolean?) {
+    override fun showLoadingDialog(cancelAble: Boolean?) {
         showDialog(cancelAble)
     }
 
-    override fun hideDialog2() {
+    override fun hideLoadingDialog() {
         hideDialog()
     }
 }

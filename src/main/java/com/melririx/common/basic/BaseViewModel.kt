@@ -39,7 +39,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     ): Job {
         val loading = isShowLoading || showLoading || showProgress
         return viewModelScope.launch {
-            if (loading) httpListener?.showDialog2(false)
+            if (loading) httpListener?.showLoadingDialog(false)
             try {
                 block()
             } catch (e: CancellationException) {
@@ -49,7 +49,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
                 onError(e)
                 onFail(e)
             } finally {
-                if (loading) httpListener?.hideDialog2()
+                if (loading) httpListener?.hideLoadingDialog()
             }
         }
     }

@@ -8,10 +8,10 @@ interface HttpListener {
     /**
      * 显示加载框
      */
-     fun showDialog2(cancelAble:Boolean?=false)
+     fun showLoadingDialog(cancelAble:Boolean?=false)
     /**
      * 显示加载结束
      */
-     fun hideDialog2()
+     fun hideLoadingDialog()
 
 }
