@@ -26,7 +26,7 @@ abstract class BaseAppBVMActivity<VB : ViewDataBinding, VM : BaseViewModel>(bloc
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         val model = createViewModel()
-        viewModel = ViewModelProvider(this, BaseViewModel.getHttpListener(model))[model.javaClass] as VM
+        viewModel = ViewModelProvider(this, BaseViewModel.getFactory(model))[model.javaClass] as VM
         viewModel?.setOnHttpListener(this)
         lifecycle.addObserver(viewModel!!)
         super.onCreate(savedInstanceState)

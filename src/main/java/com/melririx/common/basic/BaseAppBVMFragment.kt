@@ -33,7 +33,7 @@ abstract class BaseAppBVMFragment<A : BaseAppActivity, VB : ViewDataBinding, VM 
         // Obtained from a ViewModelProvider scoped to this fragment and keyed by the class of the
         // createViewModel result. An instance already stored under that class is returned instead
         // of the new one.
-        viewModel = ViewModelProvider(this, BaseViewModel.getHttpListener(model))[model.javaClass] as VM
+        viewModel = ViewModelProvider(this, BaseViewModel.getFactory(model))[model.javaClass] as VM
         // 设置回调监听
         viewModel?.setOnHttpListener(this)
         // 绑定生命周期

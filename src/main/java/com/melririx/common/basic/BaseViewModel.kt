@@ -69,7 +69,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
 
     companion object {
         /** A factory that hands [model] to the ViewModelProvider, so the screen keeps that instance. */
-        fun getHttpListener(model: BaseViewModel): ViewModelProvider.Factory {
+        fun getFactory(model: BaseViewModel): ViewModelProvider.Factory {
             return object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
