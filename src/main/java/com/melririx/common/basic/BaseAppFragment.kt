@@ -28,11 +28,11 @@ abstract class BaseAppFragment<A : BaseAppActivity?> : BaseFragment<A>() {
     }
 
     /**
-     * Follows the activity's setting. attachActivity must be a BaseAppActivity, or the cast
+     * Follows the activity's setting. attachActivity must be set (the fragment attached), or this
      * throws.
      */
     open val isStatusBarDarkFont: Boolean
-        get() = (attachActivity as BaseAppActivity).isStatusBarDarkFont()
+        get() = attachActivity!!.isStatusBarDarkFont()
 
     /**
      * 状态栏沉浸配置
@@ -69,13 +69,13 @@ abstract class BaseAppFragment<A : BaseAppActivity?> : BaseFragment<A>() {
      * 隐藏加载框
      */
     fun hideDialog() {
-        (attachActivity as BaseAppActivity?)?.hideDialog()
+        attachActivity?.hideDialog()
     }
 
     /**
      * 显示加载框
      */
     fun showDialog(cancelAble: Boolean?) {
-        (attachActivity as BaseAppActivity?)?.showDialog(cancelAble)
+        attachActivity?.showDialog(cancelAble)
     }
 }
