@@ -133,8 +133,7 @@ object DigitUtils {
         // Dividing by one under this MathContext rounds to significant digits: 123.456 gives 123.5
         // with 4 and 1.2E+2 with 2. A precision of 0 means no rounding.
         val mc = MathContext(precision, precisionMode)
-        val realResult: BigDecimal = number.divide(divisor, mc)
-        return realResult
+        return number.divide(divisor, mc)
     }
 
     /**

@@ -47,8 +47,7 @@ public class Md5Util {
     public static String getSequence(Object args) {
         Gson gson = new Gson();
         String gsonStr = gson.toJson(args);
-        String md5Str = md5(gsonStr);
-        return md5Str;
+        return md5(gsonStr);
     }
 
     /**

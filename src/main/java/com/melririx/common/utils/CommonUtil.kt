@@ -101,13 +101,12 @@ object CommonUtil {
 
     fun formatFolderData(dataFormat: String?, timeStamp: Long): String {
         // Unlike formatData, timeStamp is already in milliseconds. An input of 0 still gives "".
-        var resultTime: Long = timeStamp
         var time = ""
-        if (resultTime == 0L) {
+        if (timeStamp == 0L) {
             return time
         }
         val sdf = SimpleDateFormat(dataFormat, Locale.CHINA)
-        val date = Date(resultTime)
+        val date = Date(timeStamp)
         time = sdf.format(date)
         return time
     }
@@ -371,7 +370,6 @@ object CommonUtil {
 
     fun formatDate(dataFormat: String?, timeStamp: Long): String {
         // Same as formatFolderData: milliseconds in, "" for 0.
-        var timeStamp = timeStamp
         var time = ""
         if (timeStamp == 0L) {
             return time
@@ -397,7 +395,6 @@ object CommonUtil {
      * @return
      */
     fun formatTimeHms(time: Int): String {
-        var time = time
         // Rounds half down to whole seconds: 1500 ms gives 1 s, 1501 ms gives 2 s. Example:
         // 3,725,600 ms gives 3726 s, "01:02:06". Hours are not capped, so 100 hours gives
         // "100:00:00".
@@ -421,7 +418,6 @@ object CommonUtil {
      * @return
      */
     fun formatTime(time: Int): String {
-        var time = time
         val s = if (time % 1000 > 500) time / 1000 + 1 else time / 1000 // 获取秒
 
         val hh = s / 3600

@@ -229,7 +229,6 @@ class AnimatorButton : View {
         )
         // Clipping to the same circle hides the bitmap's corners outside it.
         canvas.clipPath(path)
-        val mCircleSrc: Drawable = this.mCircleSrc
         // The bitmap is drawn at its own size from the circle's top-left corner and is not scaled
         // to fit.
         canvas.drawBitmap(
