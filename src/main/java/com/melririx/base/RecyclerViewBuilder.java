@@ -111,7 +111,7 @@ public class RecyclerViewBuilder {
          * Removing first keeps the same decoration from being attached twice, which would apply
          * its offsets and drawing twice.
          */
-        public Builder addItemDecoration2(RecyclerView.ItemDecoration itemDecoration) {
+        public Builder addItemDecorationOnce(RecyclerView.ItemDecoration itemDecoration) {
             recyclerView.removeItemDecoration(itemDecoration);
             recyclerView.addItemDecoration(itemDecoration);
             return this;

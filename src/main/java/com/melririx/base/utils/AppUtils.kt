@@ -153,18 +153,18 @@ object AppUtils {
         if (infos.isNullOrEmpty()) {
             return false
         }
-        var b = false
+        var foreground = false
         for (info in infos) {
             if (info != null) {
                 // importance must equal IMPORTANCE_FOREGROUND exactly; a foreground service or
                 // visible-only state counts as background.
                 if (info.processName == context.packageName && info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                    b = true
+                    foreground = true
                     break
                 }
             }
         }
-        return b
+        return foreground
     }
 
     fun back2Home(context: Context) {

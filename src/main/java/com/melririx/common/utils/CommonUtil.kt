@@ -285,10 +285,10 @@ object CommonUtil {
     }
 
 
-    fun oddOrEven2(a: Int): String {
+    fun oddOrEven(number: Int): String {
         // Masking the low bit also classifies negatives correctly: -3 and 1 is 1, while -3 % 2
         // would be -1.
-        return if (a and 1 == 1) "奇数" else "偶数"
+        return if (number and 1 == 1) "奇数" else "偶数"
     }
 
     /**
