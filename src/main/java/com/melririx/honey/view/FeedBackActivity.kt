@@ -30,7 +30,7 @@ import com.melririx.honey.utils.ARouterUtils
 import com.melririx.honey.view.adapter.FeedbackAdapter
 import com.melririx.honey.viewmodel.FeedBackViewModel
 
-import com.hjq.toast.ToastUtils as ToastUtil
+import com.hjq.toast.ToastUtils
 
 import java.io.File
 
@@ -136,7 +136,7 @@ class FeedBackActivity :
                     binding.tvSubmit.isEnabled = false
                     viewModel?.submitFeedback(content, phone, imageUris)
                 } else {
-                    ToastUtil.show("请输入正确手机号")
+                    ToastUtils.show("请输入正确手机号")
                 }
 
             } else {
@@ -189,7 +189,7 @@ class FeedBackActivity :
 
         viewModel?.feedbackSuccess?.subscribe(this) { result ->
             if (result!!) {
-                ToastUtil.show("意见反馈已提交")
+                ToastUtils.show("意见反馈已提交")
                 finish()
             } else {
                 binding.tvSubmit.isEnabled = true
@@ -296,14 +296,14 @@ class FeedBackActivity :
                     // 1024 * 1024 = 1,048,576 bytes. A file of exactly that size is accepted, and
                     // anything larger is rejected without being added.
                     if (sourceFile.length() > 1024 * 1024) {
-                        ToastUtil.show("图片最大不能超过1M")
+                        ToastUtils.show("图片最大不能超过1M")
                     } else {
                         imageUris.add(uri)
                         refreshImageViews()
                     }
 
                 } catch (e:Exception){
-                    ToastUtil.show("图片读取失败")
+                    ToastUtils.show("图片读取失败")
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.melririx.honey.view.fragment.MsgFragment
 import com.melririx.honey.viewmodel.MainViewModel
 import com.melririx.honey.widget.MainBottomView
 import com.melririx.honey.widget.dialog.UpdateDialog
-import com.hjq.toast.ToastUtils as ToastUtil
+import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -143,7 +143,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Acti
             finishAffinity()
         } else {
             exitPending = true
-            ToastUtil.show("再按一次退出应用")
+            ToastUtils.show("再按一次退出应用")
             // A second back press within 2000 ms finishes the whole task.
             handler.postDelayed({ exitPending = false }, 2000)
         }

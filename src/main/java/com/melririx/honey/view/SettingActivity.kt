@@ -12,7 +12,7 @@ import com.melririx.honey.utils.ARouterUtils
 import com.melririx.honey.utils.UserRefreshHelper
 import com.melririx.honey.viewmodel.SettingViewModel
 import com.melririx.honey.widget.dialog.UpdateDialog
-import com.hjq.toast.ToastUtils as ToastUtil
+import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,7 +55,7 @@ class SettingActivity :
                 } else {
                     // Shown whenever needUpdateShow(false) returns false, so a version check
                     // always gives feedback.
-                    ToastUtil.show("当前已是最新版本")
+                    ToastUtils.show("当前已是最新版本")
                 }
             }
         }

@@ -27,13 +27,13 @@ import com.melririx.honey.viewmodel.ScriptTalkViewModel
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import timber.log.Timber
 import com.melririx.base.utils.AccountUtils as UserManager
-import com.hjq.toast.ToastUtils as ToastUtil
+import com.hjq.toast.ToastUtils
 import com.melririx.base.extensions.runSafely
 import com.melririx.base.extensions.click
 import com.hjq.permissions.XXPermissions
 import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.callback.SelectCallback
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 
 @Route(path = "/app/UserInfoSettingActivity")
 class UserInfoSettingActivity :
@@ -132,13 +132,13 @@ class UserInfoSettingActivity :
                 data,
                 onSuccess = {
                     headImg = it
-                    ImageLoader.with(this)
+                    Glide.with(this)
                         .load(headImg)
                         .placeholder(com.melririx.resource.R.mipmap.wd_tx)
                         .into(binding.ivHead)
                 },
                 onError = {
-                    ToastUtil.show("裁剪失败: ${it.message}")
+                    ToastUtils.show("裁剪失败: ${it.message}")
                 }
             )
         }
@@ -234,7 +234,7 @@ class UserInfoSettingActivity :
             binding.cbGirl.isChecked = it.tj_girl == "1"
             binding.cbBoy.isChecked = it.tj_boy == "1"
             binding.cbOther.isChecked = it.tj_other == "1"
-            ImageLoader.with(this)
+            Glide.with(this)
                 .load(LocalImageCacheManager.getAvailableSource(this, it.head_img))
                 .placeholder(com.melririx.resource.R.mipmap.wd_tx)
                 .into(binding.ivHead)

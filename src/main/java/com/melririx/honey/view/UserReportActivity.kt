@@ -16,7 +16,7 @@ import com.melririx.honey.exts.showMessage
 import com.melririx.honey.model.UserReport
 import com.melririx.honey.view.adapter.UserReportAdapter
 import com.melririx.honey.viewmodel.FeedBackViewModel
-import com.hjq.toast.ToastUtils as ToastUtil
+import com.hjq.toast.ToastUtils
 import com.melririx.base.extensions.singleClick as throttleClick
 
 @Route(path = "/app/UserReportActivity")
@@ -82,7 +82,7 @@ class UserReportActivity : BaseAppBVMActivity<ActivityUserReportBinding, FeedBac
                 // Accepts only 11 characters starting with "1", e.g. "13800000000"; the check runs
                 // on trimmed text.
                 if (touchId.length != 11 || !touchId.startsWith("1")) {
-                    ToastUtil.show("请输入正确手机号")
+                    ToastUtils.show("请输入正确手机号")
                     return@throttleClick
                 }
                 // Disabled to block repeat submits; initObserve re-enables it when the result is

@@ -11,7 +11,7 @@ import com.melririx.honey.model.MsgItemBean
 import com.melririx.honey.utils.ARouterUtils
 import com.melririx.honey.utils.TimeUtil
 import com.melririx.honey.widget.TopCropImageView
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.melririx.base.extensions.singleClick as setOnAvoidFastClickListener
 
 /**
@@ -54,7 +54,7 @@ class MsgOrderAdapter(context: Context) : AppAdapter<MsgItemBean>(context) {
                 } else {
                     ivSystem?.visibility = View.INVISIBLE
                     ivHead?.visibility = View.VISIBLE
-                    ivHead?.let { ImageLoader.with(this@MsgOrderAdapter.context).load(cover_url).into(it) }
+                    ivHead?.let { Glide.with(this@MsgOrderAdapter.context).load(cover_url).into(it) }
                 }
 
                 // The listener is set again on each bind so the captured position and role_id
