@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.melririx.base.extensions.observeNonNull as observeData
-import com.melririx.base.utils.AccountUtils as UserManager
+import com.melririx.base.utils.AccountUtils
 
 /**
  * 主页
@@ -179,7 +179,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Acti
         super.onResume()
         //激活(第一次使用手机安装app)
         if (oaid == null) {
-            oaid = UserManager.getOaid(method = {
+            oaid = AccountUtils.getOaid(method = {
                 postActivationRequest()
             })
         }

@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.melririx.base.extensions.observeNullable as observeValue
 import com.melririx.base.extensions.singleClick as throttleClick
-import com.melririx.base.utils.AccountUtils as UserManager
-import com.melririx.common.dialog.CancelSureTitleDialog.Builder as ConfirmDialog
-import com.melririx.common.dialog.CancelSureTitleDialog.CommonEnsureListener as ConfirmListener
+import com.melririx.base.utils.AccountUtils
+import com.melririx.common.dialog.CancelSureTitleDialog
+import com.melririx.common.dialog.CancelSureTitleDialog.CommonEnsureListener
 import com.melririx.honey.utils.CacheUtils
 
 @Route(path = "/app/SettingActivity")
@@ -91,10 +91,10 @@ class SettingActivity :
 
         //退出登录
         binding.logoutButton.throttleClick {
-            ConfirmDialog(this)
+            CancelSureTitleDialog.Builder(this)
                 .setTitle("温馨提示")
                 .setContent("确定要退出登录吗？")
-                .setCallback(object : ConfirmListener {
+                .setCallback(object : CommonEnsureListener {
                     override fun onClickCancel() {}
                     override fun onClickEnsure() {
                         viewModel?.sendLoginOut()
@@ -108,7 +108,7 @@ class SettingActivity :
             ARouterUtils.jumpToLoginEmail(true)
         }
         // Seeds the email from cached user info; the observer in observeData keeps it current.
-        binding.emailBar.rightText = UserManager.getUserInfo()?.email
+        binding.emailBar.rightText = AccountUtils.getUserInfo()?.email
 
 
         //缓存大小
@@ -122,10 +122,10 @@ class SettingActivity :
         }
 
         binding.clearCacheBar.throttleClick {
-            ConfirmDialog(this)
+            CancelSureTitleDialog.Builder(this)
                 .setTitle("清除缓存")
                 .setContent("确定要清除缓存吗？")
-                .setCallback(object : ConfirmListener {
+                .setCallback(object : CommonEnsureListener {
                     override fun onClickCancel() {
                     }
 

@@ -26,7 +26,7 @@ import com.melririx.honey.utils.LocalImageCacheManager
 import com.melririx.honey.viewmodel.ScriptTalkViewModel
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import timber.log.Timber
-import com.melririx.base.utils.AccountUtils as UserManager
+import com.melririx.base.utils.AccountUtils
 import com.hjq.toast.ToastUtils
 import com.melririx.base.extensions.runSafely
 import com.melririx.base.extensions.click
@@ -228,7 +228,7 @@ class UserInfoSettingActivity :
 
     override fun initData() {
         // With no stored user info, the fields stay at their layout defaults.
-        UserManager.getUserInfo()?.let {
+        AccountUtils.getUserInfo()?.let {
             binding.etUserNick.setText(it.nick)
             binding.etUserSign.setText(it.sign)
             binding.cbGirl.isChecked = it.tj_girl == "1"

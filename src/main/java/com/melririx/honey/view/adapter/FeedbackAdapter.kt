@@ -11,18 +11,18 @@ import com.melririx.common.adapter.AppAdapter
 import com.melririx.honey.R
 import com.melririx.honey.exts.loadImage
 import com.melririx.honey.model.FeedbackBean
-import com.melririx.honey.utils.LocalImageCacheManager as LocalImageCache
+import com.melririx.honey.utils.LocalImageCacheManager
 import com.melririx.honey.widget.TopCropImageView
 import com.melririx.resource.R.mipmap
 import com.bumptech.glide.Glide
-import com.melririx.base.utils.AccountUtils as UserManager
+import com.melririx.base.utils.AccountUtils
 
 class FeedbackAdapter(context: Context) : AppAdapter<FeedbackBean>(context) {
 
     /**
      * Read once when the adapter is built; every row uses this same reference.
      */
-    val userInfo: UserInfo? = UserManager.getUserInfo()
+    val userInfo: UserInfo? = AccountUtils.getUserInfo()
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -48,7 +48,7 @@ class FeedbackAdapter(context: Context) : AppAdapter<FeedbackBean>(context) {
             userHeadIcon?.let {
                 Glide.with(context)
                     .load(
-                        LocalImageCache.getAvailableSource(
+                        LocalImageCacheManager.getAvailableSource(
                             context,
                             userInfo?.head_img
                         )

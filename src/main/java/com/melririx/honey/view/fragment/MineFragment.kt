@@ -12,10 +12,10 @@ import com.melririx.honey.view.MainActivity
 import com.melririx.honey.viewmodel.MainViewModel
 import com.melririx.resource.R.mipmap
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.melririx.common.constant.ConsLiveBus as ConstantKeys
+import com.melririx.common.constant.ConsLiveBus
 import com.bumptech.glide.Glide
 import com.melririx.base.extensions.singleClick
-import com.melririx.base.utils.AccountUtils as UserManager
+import com.melririx.base.utils.AccountUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
@@ -76,7 +76,7 @@ class MineFragment : BaseAppBVMFragment<MainActivity, FragmentMineBinding, MainV
                 binding?.tvSign?.text = userInfo.sign ?: "这个人很懒，什么也没留下～"
             }
         }
-        LiveEventBus.get<Any>(ConstantKeys.refresh_member_action).observe(this) {
+        LiveEventBus.get<Any>(ConsLiveBus.refresh_member_action).observe(this) {
             viewModel?.getHomeConfig()
         }
     }
@@ -133,8 +133,8 @@ class MineFragment : BaseAppBVMFragment<MainActivity, FragmentMineBinding, MainV
         binding?.ivCopyId?.let {
             it.singleClick {
                 // Copies the logged-in user's id
-                val userInfo = UserManager.getUserInfo()
-                // The id is read from UserManager at click time, not from the userId field.
+                val userInfo = AccountUtils.getUserInfo()
+                // The id is read from AccountUtils at click time, not from the userId field.
                 // Nothing is copied when there is no user or id.
                 userInfo?.id?.let {
                     SystemHelper.copy(it)

@@ -11,7 +11,7 @@ import com.melririx.honey.view.MainActivity
 import com.melririx.honey.view.adapter.MsgOrderAdapter
 import com.melririx.honey.viewmodel.MsgViewModel
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.melririx.common.constant.ConsLiveBus as ConstantKeys
+import com.melririx.common.constant.ConsLiveBus
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 @Route(path = "/fragment/MsgFragment")
@@ -35,7 +35,7 @@ class MsgFragment :
     override fun initData() {
         viewModel?.getMainMsgList(false)
         // 发送消息成功的通知
-        LiveEventBus.get(ConstantKeys.script_msg_send, String::class.java).observe(this) {
+        LiveEventBus.get(ConsLiveBus.script_msg_send, String::class.java).observe(this) {
             needRefresh = true
         }
     }
@@ -73,7 +73,7 @@ class MsgFragment :
             ARouterUtils.jumpToScriptChat(scriptBean?.id, scriptBean)
         }
         // 会员操作后刷新列表
-        LiveEventBus.get<Any>(ConstantKeys.refresh_member_action).observe(this) {
+        LiveEventBus.get<Any>(ConsLiveBus.refresh_member_action).observe(this) {
             viewModel?.getMainMsgList(false)
         }
     }
