@@ -34,11 +34,11 @@ import com.hjq.toast.ToastUtils
 
 import java.io.File
 
-import com.melririx.base.extensions.singleClick as setOnSingleClick
+import com.melririx.base.extensions.singleClick
 
 import com.melririx.base.extensions.dpToPx
 
-import com.melririx.base.extensions.observeNullable as subscribe
+import com.melririx.base.extensions.observeNullable
 
 /**
  * @desc 意见反馈
@@ -86,17 +86,17 @@ class FeedBackActivity :
         binding.rvFeedback.adapter = adapter
 
         // 初始化图片选择监听
-        binding.flAddImage.setOnSingleClick {
+        binding.flAddImage.singleClick {
             selectImage()
         }
 
         // 图片删除按钮点击事件
-        binding.ivDelete1.setOnSingleClick { removeImage(0) }
-        binding.ivDelete2.setOnSingleClick { removeImage(1) }
-        binding.ivDelete3.setOnSingleClick { removeImage(2) }
+        binding.ivDelete1.singleClick { removeImage(0) }
+        binding.ivDelete2.singleClick { removeImage(1) }
+        binding.ivDelete3.singleClick { removeImage(2) }
 
         // 点击跳转到保存图片页面
-        binding.llSavePic.setOnSingleClick {
+        binding.llSavePic.singleClick {
             ARouterUtils.jumpToNeedLogin("/app/SavePicActivity")
         }
 
@@ -122,7 +122,7 @@ class FeedBackActivity :
             }
         })
 
-        binding.tvSubmit.setOnSingleClick {
+        binding.tvSubmit.singleClick {
             // The button text doubles as the mode. "提交" sends the form, while any other text, such
             // as "反馈与建议" set when history exists, switches back to an empty form.
             if (it.text == "提交") {
@@ -173,7 +173,7 @@ class FeedBackActivity :
 
         })
 
-        viewModel?.feedbackList?.subscribe(this) { result ->
+        viewModel?.feedbackList?.observeNullable(this) { result ->
             if (result.isNullOrEmpty().not()) {
                 // A non-empty history hides the form and shows the list. An empty or null result
                 // shows the form instead.
@@ -187,7 +187,7 @@ class FeedBackActivity :
             }
         }
 
-        viewModel?.feedbackSuccess?.subscribe(this) { result ->
+        viewModel?.feedbackSuccess?.observeNullable(this) { result ->
             if (result!!) {
                 ToastUtils.show("意见反馈已提交")
                 finish()

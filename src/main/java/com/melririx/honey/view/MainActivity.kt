@@ -30,7 +30,7 @@ import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import com.melririx.base.extensions.observeNonNull as observeData
+import com.melririx.base.extensions.observeNonNull
 import com.melririx.base.utils.AccountUtils
 
 /**
@@ -48,7 +48,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Acti
     private var exitPending = false//返回退出
 
     override fun observeData() {
-        viewModel?.versionData?.observeData(this) { data ->
+        viewModel?.versionData?.observeNonNull(this) { data ->
             if (data.needUpdateShow(true)) {
                 UpdateDialog.Builder(this)
                     .setDownloadUrl(data.download)

@@ -16,8 +16,8 @@ import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.melririx.base.extensions.observeNullable as observeValue
-import com.melririx.base.extensions.singleClick as throttleClick
+import com.melririx.base.extensions.observeNullable
+import com.melririx.base.extensions.singleClick
 import com.melririx.base.utils.AccountUtils
 import com.melririx.common.dialog.CancelSureTitleDialog
 import com.melririx.common.dialog.CancelSureTitleDialog.CommonEnsureListener
@@ -45,7 +45,7 @@ class SettingActivity :
                 }
             }
 
-            versionData?.observeValue(this@SettingActivity) {
+            versionData?.observeNullable(this@SettingActivity) {
                 if (it.needUpdateShow(false)) {
                     UpdateDialog.Builder(this@SettingActivity)
                         .setDownloadUrl(it.download)
@@ -63,34 +63,34 @@ class SettingActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         //注销
-        binding.cancellationBar.throttleClick {
+        binding.cancellationBar.singleClick {
             ARouter.getInstance().build("/app/CancellationActivity").navigation()
         }
 
         //版本更新
-        binding.versionBar.throttleClick {
+        binding.versionBar.singleClick {
             viewModel?.getVersionIndex()
         }
 
         //关于我们
-        binding.aboutUsBar.throttleClick {
+        binding.aboutUsBar.singleClick {
             ARouterUtils.navigateToUrl("/app/AboutUsActivity")
         }
 
 
 
         //意见反馈
-        binding.feedbackBar.throttleClick {
+        binding.feedbackBar.singleClick {
             ARouterUtils.jumpToNeedLogin("/app/FeedBackActivity")
         }
 
         //用户举报
-        binding.userReportBar.throttleClick {
+        binding.userReportBar.singleClick {
             ARouterUtils.jumpToNeedLogin("/app/UserReportActivity")
         }
 
         //退出登录
-        binding.logoutButton.throttleClick {
+        binding.logoutButton.singleClick {
             CancelSureTitleDialog.Builder(this)
                 .setTitle("温馨提示")
                 .setContent("确定要退出登录吗？")
@@ -104,7 +104,7 @@ class SettingActivity :
         }
 
         //绑定邮箱
-        binding.emailBar.throttleClick {
+        binding.emailBar.singleClick {
             ARouterUtils.jumpToLoginEmail(true)
         }
         // Seeds the email from cached user info; the observer in observeData keeps it current.
@@ -121,7 +121,7 @@ class SettingActivity :
             binding.clearCacheBar.rightText = size
         }
 
-        binding.clearCacheBar.throttleClick {
+        binding.clearCacheBar.singleClick {
             CancelSureTitleDialog.Builder(this)
                 .setTitle("清除缓存")
                 .setContent("确定要清除缓存吗？")

@@ -17,7 +17,7 @@ import com.melririx.honey.model.UserReport
 import com.melririx.honey.view.adapter.UserReportAdapter
 import com.melririx.honey.viewmodel.FeedBackViewModel
 import com.hjq.toast.ToastUtils
-import com.melririx.base.extensions.singleClick as throttleClick
+import com.melririx.base.extensions.singleClick
 
 @Route(path = "/app/UserReportActivity")
 class UserReportActivity : BaseAppBVMActivity<ActivityUserReportBinding, FeedBackViewModel>(
@@ -71,7 +71,7 @@ class UserReportActivity : BaseAppBVMActivity<ActivityUserReportBinding, FeedBac
             }
 
         })
-        binding.tvSubmit.throttleClick {
+        binding.tvSubmit.singleClick {
             // The button label picks the action: "提交" submits, and any other label is reset to
             // "提交" and disabled.
             val type = it.text
@@ -83,7 +83,7 @@ class UserReportActivity : BaseAppBVMActivity<ActivityUserReportBinding, FeedBac
                 // on trimmed text.
                 if (touchId.length != 11 || !touchId.startsWith("1")) {
                     ToastUtils.show("请输入正确手机号")
-                    return@throttleClick
+                    return@singleClick
                 }
                 // Disabled to block repeat submits; initObserve re-enables it when the result is
                 // not true.

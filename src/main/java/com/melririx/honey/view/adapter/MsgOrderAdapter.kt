@@ -12,7 +12,7 @@ import com.melririx.honey.utils.ARouterUtils
 import com.melririx.honey.utils.TimeUtil
 import com.melririx.honey.widget.TopCropImageView
 import com.bumptech.glide.Glide
-import com.melririx.base.extensions.singleClick as setOnAvoidFastClickListener
+import com.melririx.base.extensions.singleClick
 
 /**
  * 聊天消息适配器
@@ -60,7 +60,7 @@ class MsgOrderAdapter(context: Context) : AppAdapter<MsgItemBean>(context) {
                 // The listener is set again on each bind so the captured position and role_id
                 // match the row now shown.
                 itemView?.apply {
-                    setOnAvoidFastClickListener {
+                    singleClick {
                         if (type == "system") {
                             ARouterUtils.jumpToNeedLogin("/app/MsgListActivity")
                         } else {
