@@ -67,8 +67,8 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Acti
         }
         setupViewPager()
         binding.bottomView.setListener(object : MainBottomView.BottomListener {
-            override fun onType(bind: Int) {
-                currentIndex = bind
+            override fun onType(index: Int) {
+                currentIndex = index
                 // Tab 2 gets light status-bar text. Every other tab gets dark text.
                 setStatusBarFontColor(currentIndex != 2) // 我的页面使用浅色字体
                 binding.viewPager.setCurrentItem(currentIndex, false)

@@ -114,11 +114,11 @@ class MainTestActivity : AppCompatActivity() {
      */
     fun setupBottomView() {
         binding.bottomView.setListener(object : MainBottomView.BottomListener {
-            override fun onType(bind: Int) {
+            override fun onType(index: Int) {
                 // Tab 2 gets light status-bar text.
-                setStatusBarFontColor(bind != 2) // 我的页面使用浅色字体
+                setStatusBarFontColor(index != 2) // 我的页面使用浅色字体
 
-                selectTab(bind, false)
+                selectTab(index, false)
             }
         })
     }

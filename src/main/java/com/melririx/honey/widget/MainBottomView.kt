@@ -16,7 +16,7 @@ class MainBottomView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     interface BottomListener {
-        fun onType(bind: Int)
+        fun onType(index: Int)
     }
 
     private var listener: BottomListener? = null
