@@ -141,7 +141,7 @@ class FeedBackActivity :
 
             } else {
                 // 重新提交
-                showLoading()
+                showFeedbackForm()
                 // The button stays disabled until the description watcher sees non-blank text.
                 it.text = "提交"
                 it.isEnabled = false
@@ -183,7 +183,7 @@ class FeedBackActivity :
                 binding.tvSubmit.isEnabled = true
                 binding.tvSubmit.text = "反馈与建议"
             } else {
-                showLoading()
+                showFeedbackForm()
             }
         }
 
@@ -207,7 +207,7 @@ class FeedBackActivity :
         refreshImageViews()
     }
 
-    private fun showLoading() {
+    private fun showFeedbackForm() {
         binding.layoutFeedbackForm.visibility = View.VISIBLE
         binding.rvFeedback.visibility = View.INVISIBLE
     }
