@@ -77,11 +77,11 @@ class UserReportActivity : BaseAppBVMActivity<ActivityUserReportBinding, FeedBac
             val type = it.text
             if (type == "提交") {
                 val content = binding.etContent.text?.trim().toString()
-                val touchId = binding.etPhone.text?.trim().toString()
+                val phone = binding.etPhone.text?.trim().toString()
 
                 // Accepts only 11 characters starting with "1", e.g. "13800000000"; the check runs
                 // on trimmed text.
-                if (touchId.length != 11 || !touchId.startsWith("1")) {
+                if (phone.length != 11 || !phone.startsWith("1")) {
                     ToastUtils.show("请输入正确手机号")
                     return@singleClick
                 }
@@ -89,11 +89,11 @@ class UserReportActivity : BaseAppBVMActivity<ActivityUserReportBinding, FeedBac
                 // not true.
                 binding.tvSubmit.isEnabled = false
                 // Nothing is sent when no report is selected; a null title is sent as "".
-                userReportAdapter.selectReport?.let { it1 ->
+                userReportAdapter.selectReport?.let { report ->
                     viewModel?.submitReport(
-                        it1.title ?: "",
+                        report.title ?: "",
                         content,
-                        touchId
+                        phone
                     )
                 }
             } else {
