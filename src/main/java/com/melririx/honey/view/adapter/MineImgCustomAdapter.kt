@@ -30,8 +30,8 @@ class MineImgCustomAdapter : AppAdapter<MsgBean>(null) {
     }
     
     override fun getItemId(position: Int): Long {
-        val getItem = getItem(position)
-        return getItem?.hashCode()?.toLong() ?: position.toLong()
+        val item = getItem(position)
+        return item?.hashCode()?.toLong() ?: position.toLong()
     }
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
