@@ -34,6 +34,7 @@ import com.hjq.permissions.XXPermissions
 import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.callback.SelectCallback
 import com.bumptech.glide.Glide
+import com.yalantis.ucrop.UCrop
 
 @Route(path = "/app/UserInfoSettingActivity")
 class UserInfoSettingActivity :
@@ -124,7 +125,7 @@ class UserInfoSettingActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 裁剪请求码
-        if (requestCode == 69) {
+        if (requestCode == UCrop.REQUEST_CROP) {
             // The cropped result replaces headImg and is previewed in ivHead right away.
             ImageCropper.handleCropResult(
                 requestCode,
