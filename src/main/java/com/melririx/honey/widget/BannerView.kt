@@ -103,7 +103,6 @@ class BannerView
             imageItems: List<ImageItem>,
             onResult: (Int) -> Unit,
         ) {
-            val context = this.context
             val screenWidth = resources.displayMetrics.widthPixels
             var maxHeight = 0
             var remaining = imageItems.size
