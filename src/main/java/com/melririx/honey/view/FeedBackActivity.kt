@@ -30,15 +30,15 @@ import com.melririx.honey.utils.ARouterUtils
 import com.melririx.honey.view.adapter.FeedbackAdapter
 import com.melririx.honey.viewmodel.FeedBackViewModel
 
-import com.hjq.toast.ToastUtils as ToastUtil
+import com.hjq.toast.ToastUtils
 
 import java.io.File
 
-import com.melririx.base.extensions.singleClick as setOnSingleClick
+import com.melririx.base.extensions.singleClick
 
 import com.melririx.base.extensions.dpToPx
 
-import com.melririx.base.extensions.observeNullable as subscribe
+import com.melririx.base.extensions.observeNullable
 
 /**
  * @desc 意见反馈
@@ -86,17 +86,17 @@ class FeedBackActivity :
         binding.rvFeedback.adapter = adapter
 
         // 初始化图片选择监听
-        binding.flAddImage.setOnSingleClick {
+        binding.flAddImage.singleClick {
             selectImage()
         }
 
         // 图片删除按钮点击事件
-        binding.ivDelete1.setOnSingleClick { removeImage(0) }
-        binding.ivDelete2.setOnSingleClick { removeImage(1) }
-        binding.ivDelete3.setOnSingleClick { removeImage(2) }
+        binding.ivDelete1.singleClick { removeImage(0) }
+        binding.ivDelete2.singleClick { removeImage(1) }
+        binding.ivDelete3.singleClick { removeImage(2) }
 
         // 点击跳转到保存图片页面
-        binding.llSavePic.setOnSingleClick {
+        binding.llSavePic.singleClick {
             ARouterUtils.jumpToNeedLogin("/app/SavePicActivity")
         }
 
@@ -122,7 +122,7 @@ class FeedBackActivity :
             }
         })
 
-        binding.tvSubmit.setOnSingleClick {
+        binding.tvSubmit.singleClick {
             // The button text doubles as the mode. "提交" sends the form, while any other text, such
             // as "反馈与建议" set when history exists, switches back to an empty form.
             if (it.text == "提交") {
@@ -136,12 +136,12 @@ class FeedBackActivity :
                     binding.tvSubmit.isEnabled = false
                     viewModel?.submitFeedback(content, phone, imageUris)
                 } else {
-                    ToastUtil.show("请输入正确手机号")
+                    ToastUtils.show("请输入正确手机号")
                 }
 
             } else {
                 // 重新提交
-                showLoading()
+                showFeedbackForm()
                 // The button stays disabled until the description watcher sees non-blank text.
                 it.text = "提交"
                 it.isEnabled = false
@@ -173,7 +173,7 @@ class FeedBackActivity :
 
         })
 
-        viewModel?.feedbackList?.subscribe(this) { result ->
+        viewModel?.feedbackList?.observeNullable(this) { result ->
             if (result.isNullOrEmpty().not()) {
                 // A non-empty history hides the form and shows the list. An empty or null result
                 // shows the form instead.
@@ -183,13 +183,13 @@ class FeedBackActivity :
                 binding.tvSubmit.isEnabled = true
                 binding.tvSubmit.text = "反馈与建议"
             } else {
-                showLoading()
+                showFeedbackForm()
             }
         }
 
-        viewModel?.feedbackSuccess?.subscribe(this) { result ->
+        viewModel?.feedbackSuccess?.observeNullable(this) { result ->
             if (result!!) {
-                ToastUtil.show("意见反馈已提交")
+                ToastUtils.show("意见反馈已提交")
                 finish()
             } else {
                 binding.tvSubmit.isEnabled = true
@@ -207,7 +207,7 @@ class FeedBackActivity :
         refreshImageViews()
     }
 
-    private fun showLoading() {
+    private fun showFeedbackForm() {
         binding.layoutFeedbackForm.visibility = View.VISIBLE
         binding.rvFeedback.visibility = View.INVISIBLE
     }
@@ -296,14 +296,14 @@ class FeedBackActivity :
                     // 1024 * 1024 = 1,048,576 bytes. A file of exactly that size is accepted, and
                     // anything larger is rejected without being added.
                     if (sourceFile.length() > 1024 * 1024) {
-                        ToastUtil.show("图片最大不能超过1M")
+                        ToastUtils.show("图片最大不能超过1M")
                     } else {
                         imageUris.add(uri)
                         refreshImageViews()
                     }
 
                 } catch (e:Exception){
-                    ToastUtil.show("图片读取失败")
+                    ToastUtils.show("图片读取失败")
                 }
             }
         }

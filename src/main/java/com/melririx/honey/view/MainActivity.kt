@@ -26,12 +26,12 @@ import com.melririx.honey.view.fragment.MsgFragment
 import com.melririx.honey.viewmodel.MainViewModel
 import com.melririx.honey.widget.MainBottomView
 import com.melririx.honey.widget.dialog.UpdateDialog
-import com.hjq.toast.ToastUtils as ToastUtil
+import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import com.melririx.base.extensions.observeNonNull as observeData
-import com.melririx.base.utils.AccountUtils as UserManager
+import com.melririx.base.extensions.observeNonNull
+import com.melririx.base.utils.AccountUtils
 
 /**
  * 主页
@@ -48,7 +48,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Acti
     private var exitPending = false//返回退出
 
     override fun observeData() {
-        viewModel?.versionData?.observeData(this) { data ->
+        viewModel?.versionData?.observeNonNull(this) { data ->
             if (data.needUpdateShow(true)) {
                 UpdateDialog.Builder(this)
                     .setDownloadUrl(data.download)
@@ -67,8 +67,8 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Acti
         }
         setupViewPager()
         binding.bottomView.setListener(object : MainBottomView.BottomListener {
-            override fun onType(bind: Int) {
-                currentIndex = bind
+            override fun onType(index: Int) {
+                currentIndex = index
                 // Tab 2 gets light status-bar text. Every other tab gets dark text.
                 setStatusBarFontColor(currentIndex != 2) // 我的页面使用浅色字体
                 binding.viewPager.setCurrentItem(currentIndex, false)
@@ -143,7 +143,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Acti
             finishAffinity()
         } else {
             exitPending = true
-            ToastUtil.show("再按一次退出应用")
+            ToastUtils.show("再按一次退出应用")
             // A second back press within 2000 ms finishes the whole task.
             handler.postDelayed({ exitPending = false }, 2000)
         }
@@ -179,7 +179,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Acti
         super.onResume()
         //激活(第一次使用手机安装app)
         if (oaid == null) {
-            oaid = UserManager.getOaid(method = {
+            oaid = AccountUtils.getOaid(method = {
                 postActivationRequest()
             })
         }

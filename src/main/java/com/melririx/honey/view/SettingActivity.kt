@@ -12,15 +12,15 @@ import com.melririx.honey.utils.ARouterUtils
 import com.melririx.honey.utils.UserRefreshHelper
 import com.melririx.honey.viewmodel.SettingViewModel
 import com.melririx.honey.widget.dialog.UpdateDialog
-import com.hjq.toast.ToastUtils as ToastUtil
+import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.melririx.base.extensions.observeNullable as observeValue
-import com.melririx.base.extensions.singleClick as throttleClick
-import com.melririx.base.utils.AccountUtils as UserManager
-import com.melririx.common.dialog.CancelSureTitleDialog.Builder as ConfirmDialog
-import com.melririx.common.dialog.CancelSureTitleDialog.CommonEnsureListener as ConfirmListener
+import com.melririx.base.extensions.observeNullable
+import com.melririx.base.extensions.singleClick
+import com.melririx.base.utils.AccountUtils
+import com.melririx.common.dialog.CancelSureTitleDialog
+import com.melririx.common.dialog.CancelSureTitleDialog.CommonEnsureListener
 import com.melririx.honey.utils.CacheUtils
 
 @Route(path = "/app/SettingActivity")
@@ -45,7 +45,7 @@ class SettingActivity :
                 }
             }
 
-            versionData?.observeValue(this@SettingActivity) {
+            versionData?.observeNullable(this@SettingActivity) {
                 if (it.needUpdateShow(false)) {
                     UpdateDialog.Builder(this@SettingActivity)
                         .setDownloadUrl(it.download)
@@ -55,7 +55,7 @@ class SettingActivity :
                 } else {
                     // Shown whenever needUpdateShow(false) returns false, so a version check
                     // always gives feedback.
-                    ToastUtil.show("当前已是最新版本")
+                    ToastUtils.show("当前已是最新版本")
                 }
             }
         }
@@ -63,38 +63,38 @@ class SettingActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         //注销
-        binding.cancellationBar.throttleClick {
+        binding.cancellationBar.singleClick {
             ARouter.getInstance().build("/app/CancellationActivity").navigation()
         }
 
         //版本更新
-        binding.versionBar.throttleClick {
+        binding.versionBar.singleClick {
             viewModel?.getVersionIndex()
         }
 
         //关于我们
-        binding.aboutUsBar.throttleClick {
+        binding.aboutUsBar.singleClick {
             ARouterUtils.navigateToUrl("/app/AboutUsActivity")
         }
 
 
 
         //意见反馈
-        binding.feedbackBar.throttleClick {
+        binding.feedbackBar.singleClick {
             ARouterUtils.jumpToNeedLogin("/app/FeedBackActivity")
         }
 
         //用户举报
-        binding.userReportBar.throttleClick {
+        binding.userReportBar.singleClick {
             ARouterUtils.jumpToNeedLogin("/app/UserReportActivity")
         }
 
         //退出登录
-        binding.logoutButton.throttleClick {
-            ConfirmDialog(this)
+        binding.logoutButton.singleClick {
+            CancelSureTitleDialog.Builder(this)
                 .setTitle("温馨提示")
                 .setContent("确定要退出登录吗？")
-                .setCallback(object : ConfirmListener {
+                .setCallback(object : CommonEnsureListener {
                     override fun onClickCancel() {}
                     override fun onClickEnsure() {
                         viewModel?.sendLoginOut()
@@ -104,11 +104,11 @@ class SettingActivity :
         }
 
         //绑定邮箱
-        binding.emailBar.throttleClick {
+        binding.emailBar.singleClick {
             ARouterUtils.jumpToLoginEmail(true)
         }
         // Seeds the email from cached user info; the observer in observeData keeps it current.
-        binding.emailBar.rightText = UserManager.getUserInfo()?.email
+        binding.emailBar.rightText = AccountUtils.getUserInfo()?.email
 
 
         //缓存大小
@@ -121,11 +121,11 @@ class SettingActivity :
             binding.clearCacheBar.rightText = size
         }
 
-        binding.clearCacheBar.throttleClick {
-            ConfirmDialog(this)
+        binding.clearCacheBar.singleClick {
+            CancelSureTitleDialog.Builder(this)
                 .setTitle("清除缓存")
                 .setContent("确定要清除缓存吗？")
-                .setCallback(object : ConfirmListener {
+                .setCallback(object : CommonEnsureListener {
                     override fun onClickCancel() {
                     }
 

@@ -26,14 +26,15 @@ import com.melririx.honey.utils.LocalImageCacheManager
 import com.melririx.honey.viewmodel.ScriptTalkViewModel
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import timber.log.Timber
-import com.melririx.base.utils.AccountUtils as UserManager
-import com.hjq.toast.ToastUtils as ToastUtil
+import com.melririx.base.utils.AccountUtils
+import com.hjq.toast.ToastUtils
 import com.melririx.base.extensions.runSafely
 import com.melririx.base.extensions.click
 import com.hjq.permissions.XXPermissions
 import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.callback.SelectCallback
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
+import com.yalantis.ucrop.UCrop
 
 @Route(path = "/app/UserInfoSettingActivity")
 class UserInfoSettingActivity :
@@ -124,7 +125,7 @@ class UserInfoSettingActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 裁剪请求码
-        if (requestCode == 69) {
+        if (requestCode == UCrop.REQUEST_CROP) {
             // The cropped result replaces headImg and is previewed in ivHead right away.
             ImageCropper.handleCropResult(
                 requestCode,
@@ -132,13 +133,13 @@ class UserInfoSettingActivity :
                 data,
                 onSuccess = {
                     headImg = it
-                    ImageLoader.with(this)
+                    Glide.with(this)
                         .load(headImg)
                         .placeholder(com.melririx.resource.R.mipmap.wd_tx)
                         .into(binding.ivHead)
                 },
                 onError = {
-                    ToastUtil.show("裁剪失败: ${it.message}")
+                    ToastUtils.show("裁剪失败: ${it.message}")
                 }
             )
         }
@@ -228,13 +229,13 @@ class UserInfoSettingActivity :
 
     override fun initData() {
         // With no stored user info, the fields stay at their layout defaults.
-        UserManager.getUserInfo()?.let {
+        AccountUtils.getUserInfo()?.let {
             binding.etUserNick.setText(it.nick)
             binding.etUserSign.setText(it.sign)
             binding.cbGirl.isChecked = it.tj_girl == "1"
             binding.cbBoy.isChecked = it.tj_boy == "1"
             binding.cbOther.isChecked = it.tj_other == "1"
-            ImageLoader.with(this)
+            Glide.with(this)
                 .load(LocalImageCacheManager.getAvailableSource(this, it.head_img))
                 .placeholder(com.melririx.resource.R.mipmap.wd_tx)
                 .into(binding.ivHead)

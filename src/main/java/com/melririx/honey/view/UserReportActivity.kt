@@ -16,8 +16,8 @@ import com.melririx.honey.exts.showMessage
 import com.melririx.honey.model.UserReport
 import com.melririx.honey.view.adapter.UserReportAdapter
 import com.melririx.honey.viewmodel.FeedBackViewModel
-import com.hjq.toast.ToastUtils as ToastUtil
-import com.melririx.base.extensions.singleClick as throttleClick
+import com.hjq.toast.ToastUtils
+import com.melririx.base.extensions.singleClick
 
 @Route(path = "/app/UserReportActivity")
 class UserReportActivity : BaseAppBVMActivity<ActivityUserReportBinding, FeedBackViewModel>(
@@ -71,29 +71,29 @@ class UserReportActivity : BaseAppBVMActivity<ActivityUserReportBinding, FeedBac
             }
 
         })
-        binding.tvSubmit.throttleClick {
+        binding.tvSubmit.singleClick {
             // The button label picks the action: "提交" submits, and any other label is reset to
             // "提交" and disabled.
             val type = it.text
             if (type == "提交") {
                 val content = binding.etContent.text?.trim().toString()
-                val touchId = binding.etPhone.text?.trim().toString()
+                val phone = binding.etPhone.text?.trim().toString()
 
                 // Accepts only 11 characters starting with "1", e.g. "13800000000"; the check runs
                 // on trimmed text.
-                if (touchId.length != 11 || !touchId.startsWith("1")) {
-                    ToastUtil.show("请输入正确手机号")
-                    return@throttleClick
+                if (phone.length != 11 || !phone.startsWith("1")) {
+                    ToastUtils.show("请输入正确手机号")
+                    return@singleClick
                 }
                 // Disabled to block repeat submits; initObserve re-enables it when the result is
                 // not true.
                 binding.tvSubmit.isEnabled = false
                 // Nothing is sent when no report is selected; a null title is sent as "".
-                userReportAdapter.selectReport?.let { it1 ->
+                userReportAdapter.selectReport?.let { report ->
                     viewModel?.submitReport(
-                        it1.title ?: "",
+                        report.title ?: "",
                         content,
-                        touchId
+                        phone
                     )
                 }
             } else {

@@ -11,8 +11,8 @@ import com.melririx.honey.model.MsgItemBean
 import com.melririx.honey.utils.ARouterUtils
 import com.melririx.honey.utils.TimeUtil
 import com.melririx.honey.widget.TopCropImageView
-import com.bumptech.glide.Glide as ImageLoader
-import com.melririx.base.extensions.singleClick as setOnAvoidFastClickListener
+import com.bumptech.glide.Glide
+import com.melririx.base.extensions.singleClick
 
 /**
  * 聊天消息适配器
@@ -54,13 +54,13 @@ class MsgOrderAdapter(context: Context) : AppAdapter<MsgItemBean>(context) {
                 } else {
                     ivSystem?.visibility = View.INVISIBLE
                     ivHead?.visibility = View.VISIBLE
-                    ivHead?.let { ImageLoader.with(this@MsgOrderAdapter.context).load(cover_url).into(it) }
+                    ivHead?.let { Glide.with(this@MsgOrderAdapter.context).load(cover_url).into(it) }
                 }
 
                 // The listener is set again on each bind so the captured position and role_id
                 // match the row now shown.
                 itemView?.apply {
-                    setOnAvoidFastClickListener {
+                    singleClick {
                         if (type == "system") {
                             ARouterUtils.jumpToNeedLogin("/app/MsgListActivity")
                         } else {
