@@ -1,5 +1,3 @@
-@file:JvmName("FlowKt")
-
 package com.melririx.honey.exts
 
 import androidx.lifecycle.Lifecycle
