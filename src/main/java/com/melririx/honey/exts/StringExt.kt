@@ -1,10 +1,10 @@
 package com.melririx.honey.exts
 
-import com.hjq.toast.ToastUtils as ToastUtil
+import com.hjq.toast.ToastUtils
 
 /**
  * The receiver string itself is shown as the toast text.
  */
 fun String.showMessage() {
-    ToastUtil.show(this)
+    ToastUtils.show(this)
 }

@@ -9,7 +9,7 @@ import com.melririx.honey.exts.showMessage
 import com.melririx.honey.model.MemberPackageBean
 import com.melririx.honey.model.ScriptBean
 import com.melririx.honey.model.ScriptUserInfoBean
-import timber.log.Timber as LogUtil
+import timber.log.Timber
 
 object ARouterUtils {
 
@@ -63,8 +63,8 @@ object ARouterUtils {
      * 跳转图片详情
      */
     fun jumpToImageDetail(uri: Uri?, imgString: String?) {
-        LogUtil.d("$imgString")
-        LogUtil.d("$uri")
+        Timber.d("$imgString")
+        Timber.d("$uri")
         ARouter.getInstance().build("/app/ImageDetailActivity")
             .withString("imgString", imgString)
             .withParcelable("uri", uri)

@@ -17,7 +17,7 @@ import com.melririx.honey.net.Api
 import com.melririx.honey.utils.UserRefreshHelper
 import kotlinx.coroutines.launch
 import com.melririx.base.utils.HawkManager
-import com.melririx.base.utils.AccountUtils as UserManager
+import com.melririx.base.utils.AccountUtils
 
 class HomeViewModel : BaseEventUpViewModel() {
     //首页tab
@@ -133,7 +133,7 @@ class HomeViewModel : BaseEventUpViewModel() {
      */
     fun getUserInfo() {
         // Without a token, null is emitted and no request is made.
-        if (UserManager.getUserInfo()?.token.isNullOrEmpty()) {
+        if (AccountUtils.getUserInfo()?.token.isNullOrEmpty()) {
             UserRefreshHelper.emitUserInfo(null)
         } else {
             launch({
@@ -143,7 +143,7 @@ class HomeViewModel : BaseEventUpViewModel() {
                 }
             }, {
                 // On failure, the locally stored user info is emitted again, if there is any.
-                UserManager.getUserInfo()?.let {
+                AccountUtils.getUserInfo()?.let {
                     UserRefreshHelper.emitUserInfo(it)
                 }
             }, isShowToast = true)

@@ -5,7 +5,7 @@ import com.melririx.common.basic.BaseViewModel
 import com.melririx.common.net.data.checkData
 import com.melririx.honey.net.Api
 import com.melririx.honey.utils.UserRefreshHelper
-import com.hjq.toast.ToastUtils as ToastUtil
+import com.hjq.toast.ToastUtils
 
 class LoginViewModel : BaseViewModel() {
 
@@ -46,7 +46,7 @@ class LoginViewModel : BaseViewModel() {
         launch({
             checkData(Api.getCode(userEmail!!))
             getCodeSuccess.postValue(true)
-            ToastUtil.show("获取验证码成功")
+            ToastUtils.show("获取验证码成功")
         }, {
             getCodeSuccess.postValue(false)
         }, showProgress = true)
@@ -70,7 +70,7 @@ class LoginViewModel : BaseViewModel() {
                     "0" -> canBind = true
                     "1" -> {
                         canBind = false
-                        ToastUtil.show("该手机号已被绑定")
+                        ToastUtils.show("该手机号已被绑定")
                     }
                 }
             }

@@ -13,8 +13,8 @@ import com.melririx.honey.model.HomeConfig
 import com.melririx.honey.model.VersionData
 import com.melririx.honey.net.Api
 import com.melririx.honey.utils.UserRefreshHelper
-import com.hjq.toast.ToastUtils as ToastUtil
-import com.melririx.base.utils.AccountUtils as UserManager
+import com.hjq.toast.ToastUtils
+import com.melririx.base.utils.AccountUtils
 import timber.log.Timber
 
 class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
@@ -24,7 +24,7 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
     var homeConfig: MutableLiveData<HomeConfig> = MutableLiveData()
 
     fun getUserInfo() {
-        val userInfo = UserManager.getUserInfo()
+        val userInfo = AccountUtils.getUserInfo()
         val token: CharSequence? = userInfo?.token
         // With no token there is nothing to request, so emit null to signal the signed-out state
         // and stop.
@@ -37,7 +37,7 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
             checkData?.let { UserRefreshHelper.emitUserInfo(it) }
         }, {
             // 兜底：如果请求失败，使用缓存的数据
-            UserManager.getUserInfo()?.let { UserRefreshHelper.emitUserInfo(it) }
+            AccountUtils.getUserInfo()?.let { UserRefreshHelper.emitUserInfo(it) }
         }, true)
     }
 
@@ -71,7 +71,7 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
             val activeNetworkInfo = it.activeNetworkInfo
             // 没有活动网络或未连接时提示
             if (activeNetworkInfo == null || !activeNetworkInfo.isConnected) {
-                ToastUtil.show("请检查网络")
+                ToastUtils.show("请检查网络")
                 return false
             }
         }
@@ -82,7 +82,7 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
      * 设备登录
      */
     override fun deviceLogin() {
-        val token = UserManager.getToken()
+        val token = AccountUtils.getToken()
         // Device login runs only when no token is stored. Both branches set the activation-success
         // flag and then refresh the user info.
         if (token.isNullOrEmpty()) {
@@ -148,11 +148,11 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
     }
 
     override fun getToken(): String? {
-        return UserManager.getToken()
+        return AccountUtils.getToken()
     }
 
     override fun getOaid(): String {
-        return UserManager.getOaid {
+        return AccountUtils.getOaid {
         } ?: ""
     }
 }

@@ -1,6 +1,6 @@
 package com.melririx.honey.viewmodel
 
-import com.melririx.base.utils.AccountUtils as UserManager
+import com.melririx.base.utils.AccountUtils
 import androidx.lifecycle.MutableLiveData
 import com.melririx.base.AppContextHolder
 import com.melririx.common.net.RetrofitClient
@@ -71,7 +71,7 @@ class MemberCenterViewModel :BaseBaiduEventUpViewModel() {
 
     fun getUnPayInfo2() {
         // Without a token no request is made and unPayInfo keeps its previous value.
-        if(UserManager.getToken().isNullOrEmpty()) {
+        if(AccountUtils.getToken().isNullOrEmpty()) {
             return
         }
         launch(

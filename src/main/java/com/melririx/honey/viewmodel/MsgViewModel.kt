@@ -7,7 +7,7 @@ import com.melririx.honey.model.MsgDetailBean
 import com.melririx.honey.model.MsgItemBean
 import com.melririx.honey.model.ScriptBean
 import com.melririx.honey.net.Api
-import com.melririx.base.utils.AccountUtils as UserManager
+import com.melririx.base.utils.AccountUtils
 
 class MsgViewModel : BaseFileViewModel() {
     var orderMsgList = MutableLiveData<MutableList<MsgItemBean>>()
@@ -23,7 +23,7 @@ class MsgViewModel : BaseFileViewModel() {
     fun getMainMsgList(showLoading: Boolean?) {
         // The request runs only for a non-null, non-empty token. Otherwise nothing is posted, so
         // msgListSuccess observers get no value.
-        UserManager.getUserInfo()?.token?.let {
+        AccountUtils.getUserInfo()?.token?.let {
             if (it.isNotEmpty()) {
                 launch({
                     Api.getMainMsgList().checkData().data?.let { list ->

@@ -7,8 +7,8 @@ import com.melririx.honey.model.ScriptModelBean
 import com.melririx.honey.model.ScriptModelQuestionBean
 import com.melririx.honey.net.Api
 import com.melririx.honey.utils.UserRefreshHelper
-import com.melririx.common.constant.ConsLiveBus as ConstantKeys
-import com.jeremyliao.liveeventbus.LiveEventBus as EventBus
+import com.melririx.common.constant.ConsLiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class ScriptModelViewModel : BaseEventUpViewModel() {
     var scriptModelList = MutableLiveData<List<ScriptModelBean>>()
@@ -22,7 +22,7 @@ class ScriptModelViewModel : BaseEventUpViewModel() {
         }
         launch {
             Api.refreshScript(scriptId).checkData()
-            EventBus.get<String>(ConstantKeys.script_refresh).post(scriptId)
+            LiveEventBus.get<String>(ConsLiveBus.script_refresh).post(scriptId)
         }
     }
 

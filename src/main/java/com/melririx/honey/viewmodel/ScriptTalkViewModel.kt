@@ -13,10 +13,10 @@ import com.melririx.honey.net.Api
 import com.melririx.honey.utils.LocalImageCacheManager
 import com.melririx.honey.utils.UserRefreshHelper
 import kotlinx.coroutines.async
-import com.melririx.base.utils.AccountUtils as UserManager
-import com.melririx.common.constant.ConsLiveBus as ConstantKeys
-import com.hjq.toast.ToastUtils as ToastUtil
-import com.jeremyliao.liveeventbus.LiveEventBus as EventBus
+import com.melririx.base.utils.AccountUtils
+import com.melririx.common.constant.ConsLiveBus
+import com.hjq.toast.ToastUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class ScriptTalkViewModel : BaseFileViewModel() {
 
@@ -121,13 +121,13 @@ class ScriptTalkViewModel : BaseFileViewModel() {
     fun saveScriptUserSetting(bean: ScriptUserInfoBean?) {
         // Without role_id the setting cannot be saved, so the user is asked to reopen the script.
         if (bean?.role_id.isNullOrEmpty()) {
-            ToastUtil.show("请退出剧本后，重试")
+            ToastUtils.show("请退出剧本后，重试")
             return
         }
         launch(block = {
             checkData(Api.saveScriptUserSetting(bean)).let {
                 // Other screens are told to refresh before the returned settings are posted here.
-                EventBus.get<Boolean>(ConstantKeys.script_user_info_refresh).post(true)
+                LiveEventBus.get<Boolean>(ConsLiveBus.script_user_info_refresh).post(true)
                 scriptUserInfoBean.postValue(it.data)
             }
         })
@@ -135,7 +135,7 @@ class ScriptTalkViewModel : BaseFileViewModel() {
 
     fun sendMsg(scriptId: String?, msg: String?, userInput: Boolean?) {
         // 获取当前用一样的模型进行回复
-        val model = UserManager.getUserInfo()?.model
+        val model = AccountUtils.getUserInfo()?.model
         launch(block = {
             refreshState.postValue(1)
             val res = checkDataNotPay(Api.sendMsg(scriptId, model, msg, userInput)).data
@@ -170,7 +170,7 @@ class ScriptTalkViewModel : BaseFileViewModel() {
                     // 上传失败时提示并返回
                     if (headImgUrl.isNullOrEmpty()) {
                         updateInfoSuccess.postValue(false)
-                        ToastUtil.show("头像上传失败，请稍后重试")
+                        ToastUtils.show("头像上传失败，请稍后重试")
                         return@launch
                     }
                     // Remembers the local image for the uploaded URL.
@@ -192,7 +192,7 @@ class ScriptTalkViewModel : BaseFileViewModel() {
 
     fun updateUserBgInfo(scriptId: String?, selectIndex: Int, imgUri: Uri?, userBg: String?) {
         if (scriptId.isNullOrEmpty()) {
-            ToastUtil.show("请退出剧本后，重试")
+            ToastUtils.show("请退出剧本后，重试")
             return
         }
         launch(block = {
@@ -225,7 +225,7 @@ class ScriptTalkViewModel : BaseFileViewModel() {
                 // The setting is left unchanged when the background upload fails.
                 if (bGImgUrl.isNullOrEmpty()) {
                     updateInfoSuccess.postValue(false)
-                    ToastUtil.show("背景上传失败，请稍后重试")
+                    ToastUtils.show("背景上传失败，请稍后重试")
                     return@launch
                 }
                 LocalImageCacheManager.bindLocalCache(bGImgUrl, imgUri)
