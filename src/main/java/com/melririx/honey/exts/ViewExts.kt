@@ -181,7 +181,6 @@ fun RecyclerView.fixConflictWithViewPager(
                     return@setOnTouchListener false
                 }
 
-                val slope = if (dx != 0f) abs(dy) / abs(dx) else Float.POSITIVE_INFINITY
                 // Dominance needs one axis to beat the other by slopeRatio. With 1.2, dx=30 and
                 // dy=40 is vertical (40 > 36), while dx=30 and dy=30 is neither, so the list keeps
                 // the gesture.

@@ -134,9 +134,7 @@ object WeChatShareUtils {
         outputStream.close()
         
         Timber.e("$TAG----- 压缩后质量: $quality%, 大小: ${byteArray.size / 1024}KB")
-        val newBitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
-        
-        return newBitmap
+        return BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
     }
 
 
@@ -245,9 +243,7 @@ object WeChatShareUtils {
      */
     private fun getBitmapSizeInfo(bitmap: Bitmap): String {
         val sizeKB = getBitmapSize(bitmap) / 1024
-        val sizeText = "${bitmap.width}x${bitmap.height} ${sizeKB}KB"
-
-        return sizeText
+        return "${bitmap.width}x${bitmap.height} ${sizeKB}KB"
     }
 
     /**

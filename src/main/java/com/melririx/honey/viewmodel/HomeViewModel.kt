@@ -57,7 +57,7 @@ class HomeViewModel : BaseEventUpViewModel() {
         }
         launch({
             val response = checkData(Api.getHomeMaterialList(nowPage.toString(),pageSize,homeTab?.code))
-            scriptBeanList.postValue(response.data as MutableList<ScriptBean>?)
+            scriptBeanList.postValue(response.data)
             getHomeScriptListSuccess.postValue(true)
         }, {
             getHomeScriptListSuccess.postValue(false)

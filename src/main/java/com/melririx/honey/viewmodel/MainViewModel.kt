@@ -33,8 +33,8 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
             return
         }
         launch({
-            val checkData = checkData(Api.userInfo()).data
-            checkData?.let { UserRefreshHelper.emitUserInfo(it) }
+            val data = checkData(Api.userInfo()).data
+            data?.let { UserRefreshHelper.emitUserInfo(it) }
         }, {
             // 兜底：如果请求失败，使用缓存的数据
             AccountUtils.getUserInfo()?.let { UserRefreshHelper.emitUserInfo(it) }
@@ -49,10 +49,10 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
 
     fun getVersionIndex() {
         launch({
-            val apply = checkData(Api.versionIndex())
+            val response = checkData(Api.versionIndex())
             // Only non-null data is posted, so observers never receive null from this call.
-            if (apply.data != null) {
-                versionData.postValue(apply.data)
+            if (response.data != null) {
+                versionData.postValue(response.data)
             }
         })
     }

@@ -178,8 +178,7 @@ class ScriptTalkViewModel : BaseFileViewModel() {
                     bean.head_img = headImgUrl
                 }
 
-                val requestData1 = Api.updateUserInfo(bean)
-                val response = checkData(requestData1)
+                val response = checkData(Api.updateUserInfo(bean))
                 UserRefreshHelper.emitUserInfo(response.data)
                 updateInfoSuccess.postValue(true)
             } catch (e: Exception) {
