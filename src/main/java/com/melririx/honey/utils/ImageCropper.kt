@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.melririx.common.R
 
 import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
 
 import java.io.File
 
@@ -37,7 +38,7 @@ object ImageCropper {
             setCropFrameStrokeWidth(4)
             
             // 各标签页允许的手势
-            setAllowedGestures(1, 2, 1)
+            setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.SCALE)
             
             // 禁用自由裁剪模式
             setFreeStyleCropEnabled(false)
@@ -64,7 +65,7 @@ object ImageCropper {
             setShowCropGrid(false)
             
             // 各标签页允许的手势
-            setAllowedGestures(1, 2, 3)
+            setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL)
             
             setFreeStyleCropEnabled(false)
             setCropFrameColor(Color.WHITE)
