@@ -38,21 +38,21 @@ object PlaceholderDrawableUtil {
         val density = resources.displayMetrics.density
 
         // logo资源
-        var pictureTypeDp = 54f
-        var pictureTypeDp2 = 41f
+        var logoWidthDp = 54f
+        var logoHeightDp = 41f
         // The picture logo is 54x41 dp. The video logo below is 64x64 dp.
         var logoResId = R.mipmap.sy_ico_pic_k
         if (isVideo) {
-            pictureTypeDp = 64f
-            pictureTypeDp2 = 64f
+            logoWidthDp = 64f
+            logoHeightDp = 64f
             logoResId = R.mipmap.sy_ico_sp_k
         }
 
         // dp 是屏幕上的抽象单位，不同密度下大小保持一致。px 是像素，是设备上真实的像素点。
         // dp px 相互转换 px = dp * 密度
-        val logoWidthPx = (pictureTypeDp * density).toInt()
+        val logoWidthPx = (logoWidthDp * density).toInt()
         // At density 2, the picture logo becomes 108x82 px.
-        val logoHeightPx = (pictureTypeDp2 * density).toInt()
+        val logoHeightPx = (logoHeightDp * density).toInt()
 
 //        dpi = 逻辑 dp → 真实 px 的放大系数	mdpi = 160dpi, hdpi = 240dpi, xhdpi = 320dpi
 //        density = dpi / 160	mdpi = 1f, hdpi = 1.5f, xhdpi = 2f
