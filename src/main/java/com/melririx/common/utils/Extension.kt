@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionKt")
-
 package com.melririx.common.utils
 
 import android.graphics.drawable.Drawable
