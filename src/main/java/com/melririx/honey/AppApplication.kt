@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.http.EasyConfig
 import com.melririx.base.AppContextHolder
-import com.scwang.smart.refresh.footer.BallPulseFooter as SmartBallPulseFooter
+import com.scwang.smart.refresh.footer.BallPulseFooter
 import com.flyjingfish.android_aop_annotation.AndroidAopJoinPoint
 import com.melririx.honey.aop.annotations.SingleClick
 import com.melririx.honey.net.ApiRequestServer
@@ -20,17 +20,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.hjq.toast.ToastUtils as ToastUtil
+import com.hjq.toast.ToastUtils
 import com.bumptech.glide.Glide
 import com.melririx.base.utils.HawkManager
-import com.melririx.base.utils.AccountUtils as UserManager
-import timber.log.Timber as LogUtil
+import com.melririx.base.utils.AccountUtils
+import timber.log.Timber
 import com.umeng.commonsdk.UMConfigure
 import okhttp3.OkHttpClient
 import com.flyjingfish.android_aop_core.AndroidAopContentProvider
-import com.melririx.common.other.AppConfig as AppEnv
-import timber.log.Timber.DebugTree as DebugLogTree
-import com.melririx.common.utils.CommonUtil as DeviceInfo
+import com.melririx.common.other.AppConfig
+import timber.log.Timber.DebugTree
+import com.melririx.common.utils.CommonUtil
 import java.util.concurrent.TimeUnit
 
 /**
@@ -62,7 +62,7 @@ class AppApplication : BaseApplication() {
     }
 
     fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
-      return SmartBallPulseFooter(context)
+      return BallPulseFooter(context)
     }
 
     fun initRefreshLayout(
@@ -97,19 +97,19 @@ class AppApplication : BaseApplication() {
     Hawk.init(application).build()
     AndroidAopContentProvider.setAppContext(this)
     initRouter()
-    ToastUtil.init(this)
-    // The channel is resolved once and passed to both DeviceInfo and the statistics init.
+    ToastUtils.init(this)
+    // The channel is resolved once and passed to both CommonUtil and the statistics init.
     val channel = ChannelUtils.resolveChannel(application)
-    DeviceInfo.setChannelName(channel)
+    CommonUtil.setChannelName(channel)
     UMConfigure.preInit(context, "YOUR_APP_KEY", channel)
-    if (AppEnv.isDebug()) {
-      LogUtil.plant(DebugLogTree())
+    if (AppConfig.isDebug()) {
+      Timber.plant(DebugTree())
     }
   }
 
   fun initRouter() : String {
     // Debug options are set before ARouter.init so they apply to it.
-    if (AppEnv.isDebug()) {
+    if (AppConfig.isDebug()) {
       ARouter.openLog()
       ARouter.openDebug()
     }
@@ -118,9 +118,9 @@ class AppApplication : BaseApplication() {
   }
 
   fun initStatistics() {
-    // initErrorReporting runs before StatisticsSdk.init.
+    // initErrorReporting runs before UMConfigure.init.
     initErrorReporting()
-    UMConfigure.setLogEnabled(AppEnv.isDebug())
+    UMConfigure.setLogEnabled(AppConfig.isDebug())
     UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "")
   }
 
@@ -155,7 +155,7 @@ class AppApplication : BaseApplication() {
   }
 
   fun initErrorReporting() {
-    UserManager.getOaid {}
+    AccountUtils.getOaid {}
   }
 
   private val initSdkPoint by lazy {

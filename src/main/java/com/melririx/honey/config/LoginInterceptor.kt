@@ -11,7 +11,7 @@ import com.flyjingfish.android_aop_annotation.AndroidAopJoinPoint
 import com.flyjingfish.android_aop_annotation.utils.InvokeMethod
 import com.melririx.honey.aop.annotations.SingleClick
 
-import com.melririx.base.utils.AccountUtils as UserManager
+import com.melririx.base.utils.AccountUtils
 
 @Interceptor(name = "登录拦截器", priority = 8)
 class LoginInterceptor : IInterceptor {
@@ -37,7 +37,7 @@ class LoginInterceptor : IInterceptor {
         } else {
             // A null or empty token counts as logged out, so redirect to login and stop the
             // original navigation.
-            if (UserManager.getToken().isNullOrEmpty()) {
+            if (AccountUtils.getToken().isNullOrEmpty()) {
                 jumpToLogin()
                 callback.onInterrupt(null)
             } else {
