@@ -23,10 +23,9 @@ abstract class BaseAppBVMActivity<VB : ViewDataBinding, VM : BaseViewModel>(bloc
 
     private val handler = Handler(Looper.getMainLooper())
 
-    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         val model = createViewModel()
-        viewModel = ViewModelProvider(this, BaseViewModel.getHttpListener(model))[model.javaClass] as VM
+        viewModel = ViewModelProvider(this, BaseViewModel.getHttpListener(model))[model.javaClass]
         viewModel?.setOnHttpListener(this)
         lifecycle.addObserver(viewModel!!)
         super.onCreate(savedInstanceState)

@@ -309,7 +309,7 @@ class Api {
                 .postFeedBack(SimpleBean(mobile = mobile,content=content, file = if(fileStringList.isEmpty()){
                     null
                 }else{
-                    Gson().toJson(fileStringList).toString()
+                    Gson().toJson(fileStringList)
                 }))
         }
 

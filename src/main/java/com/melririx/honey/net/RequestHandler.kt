@@ -78,7 +78,7 @@ class RequestHandler(private val application: Application) : IRequestHandler {
         if (type is GenericArrayType) {
             // A generic array whose component is primitive byte is returned as raw bytes. Any
             // other array type falls through to string and Gson parsing.
-            val typeArgument = (type as GenericArrayType).genericComponentType
+            val typeArgument = type.genericComponentType
             if (Byte::class.javaPrimitiveType == typeArgument) {
                 return body.bytes()
             }
@@ -130,7 +130,7 @@ class RequestHandler(private val application: Application) : IRequestHandler {
         }
 
         // 在这里可以统一处理 Token 失效或者登录失效等问题
-        val httpData = result as HttpData<*>
+        val httpData = result
 
         // 将请求头转换成 Map 集合返回到业务层
         val headers = response.headers

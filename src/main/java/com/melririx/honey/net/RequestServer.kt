@@ -12,8 +12,7 @@ class RequestServer : IRequestServer {
      */
     override fun getHost(): String {
         // The host is fetched on every call instead of being stored in a field.
-        val HOST = BaseUrlConstants.getHost(1)
-        return HOST
+        return BaseUrlConstants.getHost(1)
     }
 
 }
