@@ -7,11 +7,11 @@ import com.flyjingfish.android_aop_annotation.utils.InvokeMethod;
  */
 public class AppSdkInitInvoker implements InvokeMethod {
     /**
-     * o must be an AppApplication, or a ClassCastException is thrown; this always returns null.
+     * target must be an AppApplication, or a ClassCastException is thrown; this always returns null.
      */
     @Override
-    public Object invoke(Object o, Object[] objects) {
-        ((AppApplication) o).initSdk$$293823f22b27a099cf9de472ec7ac4a2$$AndroidAOP();
+    public Object invoke(Object target, Object[] args) {
+        ((AppApplication) target).initSdk$$293823f22b27a099cf9de472ec7ac4a2$$AndroidAOP();
         return null;
     }
 }

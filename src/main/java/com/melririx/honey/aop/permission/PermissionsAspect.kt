@@ -68,10 +68,10 @@ class PermissionsAspect : BasePointCut<Permissions> {
         joinPoint: ProceedJoinPoint,
         annotation: Permissions
     ): Any? {
-        val methodInThisClass = joinPoint.args;
+        val args = joinPoint.args;
         var activity: Activity? = null
         // The first Activity among the arguments wins. orEmpty covers a null args array.
-        for (arg in methodInThisClass.orEmpty()) {
+        for (arg in args.orEmpty()) {
             if (activity != null) {
                 break
             }

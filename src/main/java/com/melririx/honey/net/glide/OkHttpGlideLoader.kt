@@ -14,11 +14,11 @@ import java.io.InputStream
  */
 internal class OkHttpGlideLoader private constructor(private val callFactory: Call.Factory) : ModelLoader<GlideUrl, InputStream> {
 
-    fun a(model: Any, width: Int, height: Int, options: Options): ModelLoader.LoadData<InputStream> {
+    fun buildLoadDataUnchecked(model: Any, width: Int, height: Int, options: Options): ModelLoader.LoadData<InputStream> {
         return buildLoadData(model as GlideUrl, width, height, options)
     }
 
-    fun b(model: Any): Boolean {
+    fun handlesUnchecked(model: Any): Boolean {
         return handles(model as GlideUrl)
     }
 
