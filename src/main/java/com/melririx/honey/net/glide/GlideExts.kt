@@ -79,9 +79,9 @@ fun ImageView.loadOssImage(
 
 /**
  * 自定义 Glide 加载方法，支持无条件 fade 动画。
- * 使用方式：imageView.loadImageWithAlwaysFade2(context, imageUrl)
+ * 使用方式：imageView.loadImageWithAlwaysFade(context, imageUrl)
  */
-fun ImageView.loadImageWithAlwaysFade2(context: Context, imageUrl: String) {
+fun ImageView.loadImageWithAlwaysFade(context: Context, imageUrl: String) {
     val transitionOptions = DrawableTransitionOptions
         .with(AlwaysFadeTransition()) // 替换为自定义无条件动画
 
@@ -97,7 +97,7 @@ fun ImageView.loadImageWithAlwaysFade2(context: Context, imageUrl: String) {
 /**
  * The 300 ms cross-fade is applied after centerCrop.
  */
-fun ImageView.loadImageWithAlwaysFade(context: Context, imageUrl: String) {
+fun ImageView.loadImageWithCrossFade(context: Context, imageUrl: String) {
     val requestBuilder = Glide.with(context)
         .load(imageUrl)
         .placeholder(com.melririx.common.R.color.common_color_7F828C)
