@@ -1,5 +1,8 @@
 package com.melririx.honey.model
 
+import com.melririx.common.net.data.CODE_SUCCESS
+import com.melririx.common.net.data.CODE_TOKEN_INVALID
+
 /**
  * The server's answer for EasyHttp requests: [code] 200 is success, 401 means the token is missing
  * or has ended.
@@ -12,10 +15,10 @@ open class HttpData<T> {
         private set
 
     val isRequestSuccess: Boolean
-        get() = code == 200
+        get() = code == CODE_SUCCESS
 
     val isTokenInvalidation: Boolean
-        get() = code == 401
+        get() = code == CODE_TOKEN_INVALID
 
     val message: String?
         get() = msg
