@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.melririx.common.utils.CommonUtil
 import com.melririx.common.view.CountdownView
 import com.melririx.honey.R
-import n3.h_2
 
 class CountDownTimeView
     @JvmOverloads
@@ -58,10 +58,10 @@ class CountDownTimeView
         }
 
         fun setText() {
-            val time = h_2.a(currentSecond * 1000)
+            val time = CommonUtil.formatTimeHms(currentSecond * 1000)
             // Pieces are mapped by index to hour, minute and second, and any pieces after the
             // third are ignored.
-            time!!.split(":").forEachIndexed { index, s ->
+            time.split(":").forEachIndexed { index, s ->
                 when (index) {
                     0 -> tvHour?.text = s
                     1 -> tvMinute?.text = s
