@@ -123,7 +123,7 @@ object CommonUtil {
         }
 
         return if (date != null) {
-            val timeStamp = date!!.time / 1000
+            val timeStamp = date.time / 1000
             timeStamp.toInt()
         } else {
             0
