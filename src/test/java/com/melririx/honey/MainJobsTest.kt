@@ -34,7 +34,7 @@ class MainJobsTest {
         server = AppLauncher.startServer()
         // a new install: no stored user, and no report sent yet in this process
         AccountUtils.clearUserInfo()
-        DataReportInterface.postActivationRequestSuccess = false
+        DataReportInterface.deviceLoginDone = false
         DataReportInterface.postLoginReportRequestSuccess = false
     }
 
@@ -69,7 +69,7 @@ class MainJobsTest {
         assertEquals(token, user.token)
 
         // a later start keeps the stored token: no second device login
-        DataReportInterface.postActivationRequestSuccess = false
+        DataReportInterface.deviceLoginDone = false
         startMain()
         AppLauncher.waitUntil(1000) { false }
         assertEquals(token, AccountUtils.getToken())

@@ -28,7 +28,7 @@ interface DataReportInterface {
         if (!HawkManager.getActivation()) {
             postActivation()
         }
-        if (!postActivationRequestSuccess) {
+        if (!deviceLoginDone) {
             deviceLogin()
         }
     }
@@ -49,7 +49,7 @@ interface DataReportInterface {
 
     companion object {
         /** Device login (or a stored token) done since start. */
-        var postActivationRequestSuccess = false
+        var deviceLoginDone = false
 
         /** Daily-active report sent since start. */
         var postLoginReportRequestSuccess = false

@@ -83,7 +83,7 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
      */
     override fun deviceLogin() {
         val token = AccountUtils.getToken()
-        // Device login runs only when no token is stored. Both branches set the activation-success
+        // Device login runs only when no token is stored. Both branches set the device-login
         // flag and then refresh the user info.
         if (token.isNullOrEmpty()) {
             Timber.d("dbg---------设备登录接口调用")
@@ -93,7 +93,7 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
                     data.data?.let {
                         UserRefreshHelper.emitUserInfo(it)
                     }
-                    DataReportInterface.postActivationRequestSuccess = true
+                    DataReportInterface.deviceLoginDone = true
                     Timber.d("dbg---------设备号登录成功${Gson().toJson(data)}")
                     // Fetch the full user info after device login succeeds. It is skipped when
                     // login fails.
@@ -106,7 +106,7 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
                 needShowError = true
             )
         } else {
-            DataReportInterface.postActivationRequestSuccess = true
+            DataReportInterface.deviceLoginDone = true
             getUserInfo()
         }
     }
