@@ -78,8 +78,8 @@ class RequestHandler(private val application: Application) : IRequestHandler {
         if (type is GenericArrayType) {
             // A generic array whose component is primitive byte is returned as raw bytes. Any
             // other array type falls through to string and Gson parsing.
-            val typeArgument = type.genericComponentType
-            if (Byte::class.javaPrimitiveType == typeArgument) {
+            val componentType = type.genericComponentType
+            if (Byte::class.javaPrimitiveType == componentType) {
                 return body.bytes()
             }
         }
@@ -135,14 +135,14 @@ class RequestHandler(private val application: Application) : IRequestHandler {
         // 将请求头转换成 Map 集合返回到业务层
         val headers = response.headers
         val headerCount = headers.size
-        val headerArray: MutableMap<String, String> = HashMap(headerCount)
+        val headerMap: MutableMap<String, String> = HashMap(headerCount)
         for (i in 0 until headerCount) {
             // A repeated header name keeps only its last value. Names keep their received case, so
             // lookups in this map are case-sensitive, unlike Headers.
-            headerArray[headers.name(i)] = headers.value(i)
+            headerMap[headers.name(i)] = headers.value(i)
         }
         // 设置请求头
-        httpData.setResponseHeaders(headerArray)
+        httpData.setResponseHeaders(headerMap)
 
         // 判断 Http 操作是否执行成功
         if (httpData.isRequestSuccess) {
