@@ -32,7 +32,7 @@ fun ImageView.loadOssImage(
  */
 fun ImageView.loadOssImage(
     url: String,
-    bgWith: Float,
+    bgWidth: Float,
     bgHeight: Float,
     error: ((Drawable) -> Unit)? = null,
     action: ((Drawable) -> Unit)? = null
@@ -71,8 +71,8 @@ fun ImageView.loadOssImage(
         })
     // A size is forced only when both sides are positive; floats are truncated, so 120.9 becomes
     // 120.
-    if (bgWith > 0 && bgHeight > 0) {
-        request.override(bgWith.toInt(), bgHeight.toInt())
+    if (bgWidth > 0 && bgHeight > 0) {
+        request.override(bgWidth.toInt(), bgHeight.toInt())
     }
     request.into(this)
 }
