@@ -26,13 +26,13 @@ object NetworkUtils {
             )
         } else {
             // 适配旧版本（低于 Android 6.0）
-            val networkInfo =
+            val allNetworkInfo =
                 connectivityManager.allNetworkInfo
             // Before API 23 any connected network counts, with no validation. A null or empty list
             // gives false.
-            if (networkInfo != null && networkInfo.isNotEmpty()) {
-                for (temp in networkInfo) {
-                    if (temp.state === NetworkInfo.State.CONNECTED) {
+            if (allNetworkInfo != null && allNetworkInfo.isNotEmpty()) {
+                for (info in allNetworkInfo) {
+                    if (info.state === NetworkInfo.State.CONNECTED) {
                         return true
                     }
                 }
