@@ -2,7 +2,6 @@ package com.melririx.honey.aop.permission
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.content.Context
 
 import com.flyjingfish.android_aop_annotation.ProceedJoinPoint
 import com.flyjingfish.android_aop_annotation.base.BasePointCut
@@ -75,7 +74,7 @@ class PermissionsAspect : BasePointCut<Permissions> {
             if (activity != null) {
                 break
             }
-            if (arg is Context && arg is Activity) {
+            if (arg is Activity) {
                 activity = arg
             }
         }
