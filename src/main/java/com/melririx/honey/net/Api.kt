@@ -245,7 +245,7 @@ class Api {
         // 刷新用户信息
         suspend fun userInfo(): BaseResponse<UserInfo> {
             return RetrofitClient.getInstance(BaseApp.getContext()).getDefault(AppInterface::class.java)
-                .upDataUserInfo()
+                .getUserInfo()
         }
 
         suspend fun getFeedbackList(): BaseResponse<List<FeedbackBean>> {

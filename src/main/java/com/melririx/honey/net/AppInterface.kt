@@ -162,7 +162,7 @@ interface AppInterface {
     ): BaseResponse<UserInfo>
 
     @GET("member/info")
-    suspend fun upDataUserInfo(): BaseResponse<UserInfo>
+    suspend fun getUserInfo(): BaseResponse<UserInfo>
 
     @POST("member/setInfo")
     suspend fun updateUserInfo(@Body model: UserInfoUpdateBean?): BaseResponse<UserInfo>
