@@ -25,7 +25,6 @@ import com.flyjingfish.android_aop_annotation.AndroidAopJoinPoint
 import com.flyjingfish.android_aop_annotation.utils.InvokeMethod
 import com.melririx.honey.aop.permission.Permissions
 import com.melririx.honey.databinding.ActivityFeedBackBinding
-import com.melririx.honey.model.FeedbackBean
 import com.melririx.honey.utils.ARouterUtils
 import com.melririx.honey.view.adapter.FeedbackAdapter
 import com.melririx.honey.viewmodel.FeedBackViewModel
@@ -177,7 +176,7 @@ class FeedBackActivity :
             if (result.isNullOrEmpty().not()) {
                 // A non-empty history hides the form and shows the list. An empty or null result
                 // shows the form instead.
-                adapter.setData(result as MutableList<FeedbackBean>)
+                adapter.setData(result)
                 binding.layoutFeedbackForm.visibility = View.INVISIBLE
                 binding.rvFeedback.visibility = View.VISIBLE
                 binding.tvSubmit.isEnabled = true
