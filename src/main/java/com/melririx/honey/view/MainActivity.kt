@@ -170,8 +170,8 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Acti
         val secondIndex = intent.getStringExtra("selectPosition2") ?: "0"
         // Missing or non-numeric extras fall back to tab 0. init = true forces the tab to refresh
         // even if it is already showing.
-        this.currentIndex = firstIndex?.toIntOrNull() ?: 0
-        val second: Int = secondIndex?.toIntOrNull() ?: 0
+        this.currentIndex = firstIndex.toIntOrNull() ?: 0
+        val second: Int = secondIndex.toIntOrNull() ?: 0
         selectTab(currentIndex, second, init = true)
     }
 

@@ -59,7 +59,7 @@ class MsgOrderAdapter(context: Context) : AppAdapter<MsgItemBean>(context) {
 
                 // The listener is set again on each bind so the captured position and role_id
                 // match the row now shown.
-                itemView?.apply {
+                itemView.apply {
                     singleClick {
                         if (type == "system") {
                             ARouterUtils.jumpToNeedLogin("/app/MsgListActivity")
