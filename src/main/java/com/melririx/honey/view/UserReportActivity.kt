@@ -74,8 +74,7 @@ class UserReportActivity : BaseAppBVMActivity<ActivityUserReportBinding, FeedBac
         binding.tvSubmit.singleClick {
             // The button label picks the action: "提交" submits, and any other label is reset to
             // "提交" and disabled.
-            val type = it.text
-            if (type == "提交") {
+            if (it.text == "提交") {
                 val content = binding.etContent.text?.trim().toString()
                 val phone = binding.etPhone.text?.trim().toString()
 

@@ -32,9 +32,8 @@ class FadeContentLayout @JvmOverloads constructor(
         val globalTop = itemTopInRecycler  // item 顶部全局坐标
         val globalBottom = globalTop + height  // item 底部全局坐标
 
-        val headerTopGlobal = globalTop
         // An item whose top is at or below 60dp gets no mask.
-        if (headerTopGlobal >= bottomPX.toFloat()) {
+        if (globalTop >= bottomPX.toFloat()) {
             // 顶部不在 60dp 以内：不渐隐
             maskShader = null
             maskPaint.xfermode = null

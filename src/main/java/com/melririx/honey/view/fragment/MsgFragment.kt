@@ -69,8 +69,7 @@ class MsgFragment :
         }
         // 跳转脚本页面
         viewModel?.scriptBean?.observe(this) {
-            val scriptBean = it
-            ARouterUtils.jumpToScriptChat(scriptBean?.id, scriptBean)
+            ARouterUtils.jumpToScriptChat(it?.id, it)
         }
         // 会员操作后刷新列表
         LiveEventBus.get<Any>(ConsLiveBus.refresh_member_action).observe(this) {
