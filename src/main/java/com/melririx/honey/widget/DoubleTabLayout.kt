@@ -38,7 +38,7 @@ class DoubleTabLayout @JvmOverloads constructor(
 
     private var currentTopIndex = 0
     private var isInternalChange = false
-    private var pageChangeCallback: androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     fun addOnTabSelectedListener(listener: (Int) -> Unit) {
         tabSelectedListeners.add(listener)
@@ -255,13 +255,13 @@ class DoubleTabLayout @JvmOverloads constructor(
     private fun scrollToTabIfNeeded(position: Int) {
         bottomTabLayout.getTabAt(position)?.let { tab ->
             val v = tab.view
-            val vr = v.right; val lr = bottomTabLayout.width
-            if (vr > lr || v.left < 0) {
+            val tabRight = v.right; val stripWidth = bottomTabLayout.width
+            if (tabRight > stripWidth || v.left < 0) {
                 // Scroll offset that centres the tab: a tab at left 500 with width 100 in a
                 // 400-wide strip gives 500 − 150 = 350. It is clamped to 0..(content width − strip
                 // width).
-                val center = v.left - (lr - v.width)/2
-                bottomTabLayout.smoothScrollTo(center.coerceIn(0, bottomTabLayout.getChildAt(0)?.let { it.width - lr } ?: 0), 0)
+                val center = v.left - (stripWidth - v.width)/2
+                bottomTabLayout.smoothScrollTo(center.coerceIn(0, bottomTabLayout.getChildAt(0)?.let { it.width - stripWidth } ?: 0), 0)
             }
         }
     }
