@@ -45,7 +45,7 @@ class LaunchTest {
         assertTrue(HawkManager.isShowAgreement())
         // the statistics library starts with its companion package: no toast
         assertEquals(0, ShadowToast.shownToastCount())
-        val bottom = main.binding.bottomView
+        val bottom = main.binding.mainBottomView
         assertEquals(View.VISIBLE, bottom.visibility)
         assertEquals(3, main.binding.viewPager.adapter!!.itemCount)
         assertTrue(AppLauncher.visibleText(bottom).containsAll(listOf("首页", "消息", "我的")))

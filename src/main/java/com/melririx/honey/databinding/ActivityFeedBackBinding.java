@@ -14,10 +14,10 @@ import com.melririx.honey.R;
 /** Abstract binding for activity_feed_back. */
 public abstract class ActivityFeedBackBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout layoutContent;
+  public final android.widget.LinearLayout llContent;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvFeedback;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
   public final android.widget.ScrollView layoutFeedbackForm;
@@ -29,7 +29,7 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
   public final android.widget.TextView tvCount;
 
   @NonNull
-  public final android.widget.RelativeLayout flImage1;
+  public final android.widget.RelativeLayout rlImg1;
 
   @NonNull
   public final android.widget.ImageView ivImage1;
@@ -38,7 +38,7 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
   public final android.widget.ImageView ivDelete1;
 
   @NonNull
-  public final android.widget.RelativeLayout flImage2;
+  public final android.widget.RelativeLayout rlImg2;
 
   @NonNull
   public final android.widget.ImageView ivImage2;
@@ -47,7 +47,7 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
   public final android.widget.ImageView ivDelete2;
 
   @NonNull
-  public final android.widget.RelativeLayout flImage3;
+  public final android.widget.RelativeLayout rlImg3;
 
   @NonNull
   public final android.widget.ImageView ivImage3;
@@ -56,54 +56,54 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
   public final android.widget.ImageView ivDelete3;
 
   @NonNull
-  public final android.widget.FrameLayout flAddImage;
+  public final android.widget.FrameLayout flAdd;
 
   @NonNull
   public final android.widget.EditText etPhone;
 
   @NonNull
-  public final android.widget.LinearLayout llSavePic;
+  public final android.widget.LinearLayout llCustomerService;
 
   @NonNull
   public final android.widget.TextView tvSubmit;
 
   protected ActivityFeedBackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout layoutContent,
-      androidx.recyclerview.widget.RecyclerView rvFeedback,
+      android.widget.LinearLayout llContent,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
       android.widget.ScrollView layoutFeedbackForm,
       android.widget.EditText etIme,
       android.widget.TextView tvCount,
-      android.widget.RelativeLayout flImage1,
+      android.widget.RelativeLayout rlImg1,
       android.widget.ImageView ivImage1,
       android.widget.ImageView ivDelete1,
-      android.widget.RelativeLayout flImage2,
+      android.widget.RelativeLayout rlImg2,
       android.widget.ImageView ivImage2,
       android.widget.ImageView ivDelete2,
-      android.widget.RelativeLayout flImage3,
+      android.widget.RelativeLayout rlImg3,
       android.widget.ImageView ivImage3,
       android.widget.ImageView ivDelete3,
-      android.widget.FrameLayout flAddImage,
+      android.widget.FrameLayout flAdd,
       android.widget.EditText etPhone,
-      android.widget.LinearLayout llSavePic,
+      android.widget.LinearLayout llCustomerService,
       android.widget.TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutContent = layoutContent;
-    this.rvFeedback = rvFeedback;
+    this.llContent = llContent;
+    this.recyclerView = recyclerView;
     this.layoutFeedbackForm = layoutFeedbackForm;
     this.etIme = etIme;
     this.tvCount = tvCount;
-    this.flImage1 = flImage1;
+    this.rlImg1 = rlImg1;
     this.ivImage1 = ivImage1;
     this.ivDelete1 = ivDelete1;
-    this.flImage2 = flImage2;
+    this.rlImg2 = rlImg2;
     this.ivImage2 = ivImage2;
     this.ivDelete2 = ivDelete2;
-    this.flImage3 = flImage3;
+    this.rlImg3 = rlImg3;
     this.ivImage3 = ivImage3;
     this.ivDelete3 = ivDelete3;
-    this.flAddImage = flAddImage;
+    this.flAdd = flAdd;
     this.etPhone = etPhone;
-    this.llSavePic = llSavePic;
+    this.llCustomerService = llCustomerService;
     this.tvSubmit = tvSubmit;
   }
 

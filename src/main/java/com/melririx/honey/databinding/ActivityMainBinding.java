@@ -17,14 +17,14 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
   @NonNull
-  public final com.melririx.honey.widget.MainBottomView bottomView;
+  public final com.melririx.honey.widget.MainBottomView mainBottomView;
 
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.viewpager2.widget.ViewPager2 viewPager,
-      com.melririx.honey.widget.MainBottomView bottomView) {
+      com.melririx.honey.widget.MainBottomView mainBottomView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;
-    this.bottomView = bottomView;
+    this.mainBottomView = mainBottomView;
   }
 
   @NonNull

@@ -14,47 +14,47 @@ import com.melririx.honey.R;
 /** Abstract binding for activity_setting. */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
-  public final com.melririx.honey.widget.SettingBar emailBar;
+  public final com.melririx.honey.widget.SettingBar sbEmail;
 
   @NonNull
-  public final android.widget.TextView cancellationBar;
+  public final android.widget.TextView tvCancellationAccount;
 
   @NonNull
-  public final com.melririx.honey.widget.SettingBar versionBar;
+  public final com.melririx.honey.widget.SettingBar sbUpdate;
 
   @NonNull
-  public final com.melririx.honey.widget.SettingBar aboutUsBar;
+  public final com.melririx.honey.widget.SettingBar sbAboutMe;
 
   @NonNull
-  public final com.melririx.honey.widget.SettingBar feedbackBar;
+  public final com.melririx.honey.widget.SettingBar sbEntryFeedback;
 
   @NonNull
-  public final com.melririx.honey.widget.SettingBar userReportBar;
+  public final com.melririx.honey.widget.SettingBar sbEntryUserReport;
 
   @NonNull
-  public final com.melririx.honey.widget.SettingBar clearCacheBar;
+  public final com.melririx.honey.widget.SettingBar sbClear;
 
   @NonNull
-  public final com.melririx.honey.widget.SettingBar logoutButton;
+  public final com.melririx.honey.widget.SettingBar sbLogoutAccount;
 
   protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.melririx.honey.widget.SettingBar emailBar,
-      android.widget.TextView cancellationBar,
-      com.melririx.honey.widget.SettingBar versionBar,
-      com.melririx.honey.widget.SettingBar aboutUsBar,
-      com.melririx.honey.widget.SettingBar feedbackBar,
-      com.melririx.honey.widget.SettingBar userReportBar,
-      com.melririx.honey.widget.SettingBar clearCacheBar,
-      com.melririx.honey.widget.SettingBar logoutButton) {
+      com.melririx.honey.widget.SettingBar sbEmail,
+      android.widget.TextView tvCancellationAccount,
+      com.melririx.honey.widget.SettingBar sbUpdate,
+      com.melririx.honey.widget.SettingBar sbAboutMe,
+      com.melririx.honey.widget.SettingBar sbEntryFeedback,
+      com.melririx.honey.widget.SettingBar sbEntryUserReport,
+      com.melririx.honey.widget.SettingBar sbClear,
+      com.melririx.honey.widget.SettingBar sbLogoutAccount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emailBar = emailBar;
-    this.cancellationBar = cancellationBar;
-    this.versionBar = versionBar;
-    this.aboutUsBar = aboutUsBar;
-    this.feedbackBar = feedbackBar;
-    this.userReportBar = userReportBar;
-    this.clearCacheBar = clearCacheBar;
-    this.logoutButton = logoutButton;
+    this.sbEmail = sbEmail;
+    this.tvCancellationAccount = tvCancellationAccount;
+    this.sbUpdate = sbUpdate;
+    this.sbAboutMe = sbAboutMe;
+    this.sbEntryFeedback = sbEntryFeedback;
+    this.sbEntryUserReport = sbEntryUserReport;
+    this.sbClear = sbClear;
+    this.sbLogoutAccount = sbLogoutAccount;
   }
 
   @NonNull

@@ -14,16 +14,16 @@ import com.melririx.honey.R;
 /** Abstract binding for activity_user_info_setting. */
 public abstract class ActivityUserInfoSettingBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView btnSave;
+  public final android.widget.TextView tvSave;
 
   @NonNull
-  public final android.widget.CheckBox cbBoy;
+  public final android.widget.CheckBox cbCheckBoy;
 
   @NonNull
-  public final android.widget.CheckBox cbGirl;
+  public final android.widget.CheckBox cbCheckGirl;
 
   @NonNull
-  public final android.widget.CheckBox cbOther;
+  public final android.widget.CheckBox cbCheckOther;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatEditText etUserNick;
@@ -32,10 +32,10 @@ public abstract class ActivityUserInfoSettingBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatEditText etUserSign;
 
   @NonNull
-  public final android.widget.FrameLayout ivAvatar;
+  public final android.widget.FrameLayout viewHead;
 
   @NonNull
-  public final android.widget.ImageView ivHead;
+  public final android.widget.ImageView ivHeadImg;
 
   @NonNull
   public final android.widget.LinearLayout rootLayout;
@@ -47,26 +47,26 @@ public abstract class ActivityUserInfoSettingBinding extends ViewDataBinding {
   public final android.widget.TextView tvUserNameNowLength;
 
   protected ActivityUserInfoSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView btnSave,
-      android.widget.CheckBox cbBoy,
-      android.widget.CheckBox cbGirl,
-      android.widget.CheckBox cbOther,
+      android.widget.TextView tvSave,
+      android.widget.CheckBox cbCheckBoy,
+      android.widget.CheckBox cbCheckGirl,
+      android.widget.CheckBox cbCheckOther,
       androidx.appcompat.widget.AppCompatEditText etUserNick,
       androidx.appcompat.widget.AppCompatEditText etUserSign,
-      android.widget.FrameLayout ivAvatar,
-      android.widget.ImageView ivHead,
+      android.widget.FrameLayout viewHead,
+      android.widget.ImageView ivHeadImg,
       android.widget.LinearLayout rootLayout,
       android.widget.TextView tvUserIntroNowLength,
       android.widget.TextView tvUserNameNowLength) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSave = btnSave;
-    this.cbBoy = cbBoy;
-    this.cbGirl = cbGirl;
-    this.cbOther = cbOther;
+    this.tvSave = tvSave;
+    this.cbCheckBoy = cbCheckBoy;
+    this.cbCheckGirl = cbCheckGirl;
+    this.cbCheckOther = cbCheckOther;
     this.etUserNick = etUserNick;
     this.etUserSign = etUserSign;
-    this.ivAvatar = ivAvatar;
-    this.ivHead = ivHead;
+    this.viewHead = viewHead;
+    this.ivHeadImg = ivHeadImg;
     this.rootLayout = rootLayout;
     this.tvUserIntroNowLength = tvUserIntroNowLength;
     this.tvUserNameNowLength = tvUserNameNowLength;

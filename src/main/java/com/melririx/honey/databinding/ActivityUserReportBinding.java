@@ -14,10 +14,10 @@ import com.melririx.honey.R;
 /** Abstract binding for activity_user_report. */
 public abstract class ActivityUserReportBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout container;
+  public final android.widget.LinearLayout clMain;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvReport;
+  public final androidx.recyclerview.widget.RecyclerView rcv;
 
   @NonNull
   public final android.widget.EditText etContent;
@@ -29,14 +29,14 @@ public abstract class ActivityUserReportBinding extends ViewDataBinding {
   public final android.widget.TextView tvSubmit;
 
   protected ActivityUserReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout container,
-      androidx.recyclerview.widget.RecyclerView rvReport,
+      android.widget.LinearLayout clMain,
+      androidx.recyclerview.widget.RecyclerView rcv,
       android.widget.EditText etContent,
       android.widget.EditText etPhone,
       android.widget.TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.rvReport = rvReport;
+    this.clMain = clMain;
+    this.rcv = rcv;
     this.etContent = etContent;
     this.etPhone = etPhone;
     this.tvSubmit = tvSubmit;

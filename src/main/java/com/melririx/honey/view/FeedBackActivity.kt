@@ -57,7 +57,7 @@ class FeedBackActivity :
     private var lastScrollBottom = Int.MIN_VALUE
     private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         val rect = Rect()
-        binding.layoutContent.getGlobalVisibleRect(rect)
+        binding.llContent.getGlobalVisibleRect(rect)
 
         if (lastScrollBottom == Int.MIN_VALUE) {
             lastScrollBottom = rect.bottom
@@ -81,11 +81,11 @@ class FeedBackActivity :
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        binding.rvFeedback.layoutManager = LinearLayoutManager(this)
-        binding.rvFeedback.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
 
         // 初始化图片选择监听
-        binding.flAddImage.singleClick {
+        binding.flAdd.singleClick {
             selectImage()
         }
 
@@ -95,7 +95,7 @@ class FeedBackActivity :
         binding.ivDelete3.singleClick { removeImage(2) }
 
         // 点击跳转到保存图片页面
-        binding.llSavePic.singleClick {
+        binding.llCustomerService.singleClick {
             ARouterUtils.jumpToNeedLogin("/app/SavePicActivity")
         }
 
@@ -148,7 +148,7 @@ class FeedBackActivity :
         }
 
 
-        binding.layoutContent.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        binding.llContent.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
         viewModel?.getFeedBackList()
     }
@@ -178,7 +178,7 @@ class FeedBackActivity :
                 // shows the form instead.
                 adapter.setData(result)
                 binding.layoutFeedbackForm.visibility = View.INVISIBLE
-                binding.rvFeedback.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.VISIBLE
                 binding.tvSubmit.isEnabled = true
                 binding.tvSubmit.text = "反馈与建议"
             } else {
@@ -208,7 +208,7 @@ class FeedBackActivity :
 
     private fun showFeedbackForm() {
         binding.layoutFeedbackForm.visibility = View.VISIBLE
-        binding.rvFeedback.visibility = View.INVISIBLE
+        binding.recyclerView.visibility = View.INVISIBLE
     }
 
     private fun loadThumbnail(position: Int?, file: File) {
@@ -240,12 +240,12 @@ class FeedBackActivity :
 
         // At most three thumbnail slots exist, and slot n is shown only when more than n images
         // are held.
-        binding.flImage1.visibility = if (size > 0) View.VISIBLE else View.GONE
-        binding.flImage2.visibility = if (size > 1) View.VISIBLE else View.GONE
-        binding.flImage3.visibility = if (size > 2) View.VISIBLE else View.GONE
+        binding.rlImg1.visibility = if (size > 0) View.VISIBLE else View.GONE
+        binding.rlImg2.visibility = if (size > 1) View.VISIBLE else View.GONE
+        binding.rlImg3.visibility = if (size > 2) View.VISIBLE else View.GONE
 
         // The add button is hidden once three images are held.
-        binding.flAddImage.visibility = if (size > 2) View.GONE else View.VISIBLE
+        binding.flAdd.visibility = if (size > 2) View.GONE else View.VISIBLE
 
         imageUris.forEachIndexed { position, uri ->
             val file = UriUtils.uri2File(uri)

@@ -66,7 +66,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Acti
             currentIndex = it.getString("selectPosition1")?.toInt() ?: 0
         }
         setupViewPager()
-        binding.bottomView.setListener(object : MainBottomView.BottomListener {
+        binding.mainBottomView.setListener(object : MainBottomView.BottomListener {
             override fun onType(index: Int) {
                 currentIndex = index
                 // Tab 2 gets light status-bar text. Every other tab gets dark text.
@@ -87,7 +87,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Acti
         // With init set, the tab is re-applied even when the index is unchanged. getUserInfo runs
         // on every call either way.
         if (currentIndex != firstIndex || init) {//防止重复选择
-            binding.bottomView.changeTextView(firstIndex)
+            binding.mainBottomView.changeTextView(firstIndex)
             binding.viewPager.setCurrentItem(firstIndex, false);
 
 

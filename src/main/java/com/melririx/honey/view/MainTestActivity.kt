@@ -41,7 +41,7 @@ class MainTestActivity : AppCompatActivity() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 currentIndex = position
-                binding.bottomView.changeTextView(position)
+                binding.mainBottomView.changeTextView(position)
                 setStatusBarFontColor(position!=2)
             }
         })
@@ -75,7 +75,7 @@ class MainTestActivity : AppCompatActivity() {
     private fun selectTab(firstIndex: Int, init: Boolean) {
         // Skips a repeat selection of the current tab unless init forces it.
         if (currentIndex == firstIndex && !init) return
-            binding.bottomView.changeTextView(firstIndex)
+            binding.mainBottomView.changeTextView(firstIndex)
             binding.viewPager.setCurrentItem(firstIndex, false)
             currentIndex = firstIndex
     }
@@ -113,7 +113,7 @@ class MainTestActivity : AppCompatActivity() {
      * 设置底部导航视图
      */
     fun setupBottomView() {
-        binding.bottomView.setListener(object : MainBottomView.BottomListener {
+        binding.mainBottomView.setListener(object : MainBottomView.BottomListener {
             override fun onType(index: Int) {
                 // Tab 2 gets light status-bar text.
                 setStatusBarFontColor(index != 2) // 我的页面使用浅色字体

@@ -31,7 +31,7 @@ class SettingActivity :
     override fun initData() {}
     override fun observeData() {
         //观察用户信息变化
-        observeRefreshUserInfo { binding.emailBar.rightText = it?.email }
+        observeRefreshUserInfo { binding.sbEmail.rightText = it?.email }
         viewModel?.apply {
             loginOutSuccess?.observe(this@SettingActivity) {
                 // A false result does nothing; only a successful logout refreshes user state and
@@ -63,34 +63,34 @@ class SettingActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         //注销
-        binding.cancellationBar.singleClick {
+        binding.tvCancellationAccount.singleClick {
             ARouter.getInstance().build("/app/CancellationActivity").navigation()
         }
 
         //版本更新
-        binding.versionBar.singleClick {
+        binding.sbUpdate.singleClick {
             viewModel?.getVersionIndex()
         }
 
         //关于我们
-        binding.aboutUsBar.singleClick {
+        binding.sbAboutMe.singleClick {
             ARouterUtils.navigateToUrl("/app/AboutUsActivity")
         }
 
 
 
         //意见反馈
-        binding.feedbackBar.singleClick {
+        binding.sbEntryFeedback.singleClick {
             ARouterUtils.jumpToNeedLogin("/app/FeedBackActivity")
         }
 
         //用户举报
-        binding.userReportBar.singleClick {
+        binding.sbEntryUserReport.singleClick {
             ARouterUtils.jumpToNeedLogin("/app/UserReportActivity")
         }
 
         //退出登录
-        binding.logoutButton.singleClick {
+        binding.sbLogoutAccount.singleClick {
             CancelSureTitleDialog.Builder(this)
                 .setTitle("温馨提示")
                 .setContent("确定要退出登录吗？")
@@ -104,11 +104,11 @@ class SettingActivity :
         }
 
         //绑定邮箱
-        binding.emailBar.singleClick {
+        binding.sbEmail.singleClick {
             ARouterUtils.jumpToLoginEmail(true)
         }
         // Seeds the email from cached user info; the observer in observeData keeps it current.
-        binding.emailBar.rightText = AccountUtils.getUserInfo()?.email
+        binding.sbEmail.rightText = AccountUtils.getUserInfo()?.email
 
 
         //缓存大小
@@ -118,10 +118,10 @@ class SettingActivity :
             val size = withContext(Dispatchers.IO) {
                 CacheUtils.getCacheSize(this@SettingActivity)
             }
-            binding.clearCacheBar.rightText = size
+            binding.sbClear.rightText = size
         }
 
-        binding.clearCacheBar.singleClick {
+        binding.sbClear.singleClick {
             CancelSureTitleDialog.Builder(this)
                 .setTitle("清除缓存")
                 .setContent("确定要清除缓存吗？")
@@ -141,7 +141,7 @@ class SettingActivity :
                             // after clearing.
                             withContext(Dispatchers.Main) {
                                 Glide.get(this@SettingActivity).clearMemory()
-                                binding.clearCacheBar.rightText = CacheUtils.getCacheSize(this@SettingActivity)
+                                binding.sbClear.rightText = CacheUtils.getCacheSize(this@SettingActivity)
                             }
                         }
                     }

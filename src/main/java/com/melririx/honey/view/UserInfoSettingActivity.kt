@@ -79,19 +79,19 @@ class UserInfoSettingActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.btnSave.click { saveInfo() }
-        binding.ivAvatar.click {
+        binding.tvSave.click { saveInfo() }
+        binding.viewHead.click {
             Timber.d("dev---------点击头像")
             selectImage()
         }
-        binding.cbBoy.click { }
-        binding.cbGirl.click { }
-        binding.cbOther.click { }
+        binding.cbCheckBoy.click { }
+        binding.cbCheckGirl.click { }
+        binding.cbCheckOther.click { }
         // 键盘弹出时隐藏保存按钮
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout) { v, insets ->
             val keyboardVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
             // Returning the insets unchanged lets child views still receive them.
-            binding.btnSave.visibility = if (keyboardVisible) View.GONE else View.VISIBLE
+            binding.tvSave.visibility = if (keyboardVisible) View.GONE else View.VISIBLE
             insets
         }
     }
@@ -126,7 +126,7 @@ class UserInfoSettingActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // 裁剪请求码
         if (requestCode == UCrop.REQUEST_CROP) {
-            // The cropped result replaces headImg and is previewed in ivHead right away.
+            // The cropped result replaces headImg and is previewed in ivHeadImg right away.
             ImageCropper.handleCropResult(
                 requestCode,
                 resultCode,
@@ -136,7 +136,7 @@ class UserInfoSettingActivity :
                     Glide.with(this)
                         .load(headImg)
                         .placeholder(com.melririx.resource.R.mipmap.wd_tx)
-                        .into(binding.ivHead)
+                        .into(binding.ivHeadImg)
                 },
                 onError = {
                     ToastUtils.show("裁剪失败: ${it.message}")
@@ -164,9 +164,9 @@ class UserInfoSettingActivity :
         val info = UserInfoUpdateBean()
         info.nick = binding.etUserNick.text?.toString()
         info.sign = binding.etUserSign.text?.toString()
-        info.tj_girl = if (binding.cbGirl.isChecked) "1" else "0"
-        info.tj_boy = if (binding.cbBoy.isChecked) "1" else "0"
-        info.tj_other = if (binding.cbOther.isChecked) "1" else "0"
+        info.tj_girl = if (binding.cbCheckGirl.isChecked) "1" else "0"
+        info.tj_boy = if (binding.cbCheckBoy.isChecked) "1" else "0"
+        info.tj_other = if (binding.cbCheckOther.isChecked) "1" else "0"
         showLoading(true)
         viewModel?.updateUserInfo(headImg, info)
     }
@@ -232,13 +232,13 @@ class UserInfoSettingActivity :
         AccountUtils.getUserInfo()?.let {
             binding.etUserNick.setText(it.nick)
             binding.etUserSign.setText(it.sign)
-            binding.cbGirl.isChecked = it.tj_girl == "1"
-            binding.cbBoy.isChecked = it.tj_boy == "1"
-            binding.cbOther.isChecked = it.tj_other == "1"
+            binding.cbCheckGirl.isChecked = it.tj_girl == "1"
+            binding.cbCheckBoy.isChecked = it.tj_boy == "1"
+            binding.cbCheckOther.isChecked = it.tj_other == "1"
             Glide.with(this)
                 .load(LocalImageCacheManager.getAvailableSource(this, it.head_img))
                 .placeholder(com.melririx.resource.R.mipmap.wd_tx)
-                .into(binding.ivHead)
+                .into(binding.ivHeadImg)
         }
     }
 }

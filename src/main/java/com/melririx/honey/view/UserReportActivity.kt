@@ -51,7 +51,7 @@ class UserReportActivity : BaseAppBVMActivity<ActivityUserReportBinding, FeedBac
     }
 
     override fun initView() {
-        val recyclerView = binding.rvReport
+        val recyclerView = binding.rcv
         userReportAdapter.setData(reportList)
         // Four columns, so the twelve reasons lay out as three rows.
         recyclerView.layoutManager = GridLayoutManager(this, 4)
@@ -101,7 +101,7 @@ class UserReportActivity : BaseAppBVMActivity<ActivityUserReportBinding, FeedBac
             }
         }
         // Hide the submit button while the soft keyboard is shown
-        ViewCompat.setOnApplyWindowInsetsListener(binding.container) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.clMain) { v, insets ->
             val imeVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
             binding.tvSubmit.visibility = if (imeVisible) View.GONE else View.VISIBLE
             // Insets are returned unchanged so child views still receive them.

@@ -39,7 +39,7 @@ class FeedBackActivityTest {
         val app = AppLauncher.loginSeedUser()
         val activity = Robolectric.buildActivity(FeedBackActivity::class.java,
             Intent(app, FeedBackActivity::class.java)).setup().get()
-        AppLauncher.waitFor { activity.binding.rvFeedback.visibility == View.VISIBLE }
+        AppLauncher.waitFor { activity.binding.recyclerView.visibility == View.VISIBLE }
         return activity
     }
 
@@ -47,7 +47,7 @@ class FeedBackActivityTest {
     private fun pick(activity: FeedBackActivity, file: File) {
         Thread.sleep(600)                          // past the click throttle
         AppLauncher.grantMediaPermissions()
-        activity.binding.flAddImage.performClick()
+        activity.binding.flAdd.performClick()
         AppLauncher.idle()
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
@@ -57,9 +57,9 @@ class FeedBackActivityTest {
     fun historyIsListedAndTheButtonOpensTheForm() {
         val activity = openFeedback()
         val binding = activity.binding
-        assertEquals(2, binding.rvFeedback.adapter!!.itemCount)
-        binding.rvFeedback.measure(0, 0); binding.rvFeedback.layout(0, 0, 1080, 1920)
-        val row = binding.rvFeedback.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(2, binding.recyclerView.adapter!!.itemCount)
+        binding.recyclerView.measure(0, 0); binding.recyclerView.layout(0, 0, 1080, 1920)
+        val row = binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("聊天记录能导出吗？", row.findViewById<TextView>(R.id.tv_question)!!.text.toString())
         assertEquals(View.VISIBLE, row.findViewById<TextView>(R.id.tv_answer)!!.visibility)
         assertEquals("反馈与建议", binding.tvSubmit.text.toString())
@@ -84,10 +84,10 @@ class FeedBackActivityTest {
         pick(activity, big)
         assertEquals("图片最大不能超过1M", ShadowToast.getTextOfLatestToast())
         pick(activity, small)
-        assertEquals(View.VISIBLE, binding.flImage2.visibility)
+        assertEquals(View.VISIBLE, binding.rlImg2.visibility)
         binding.ivDelete2.performClick()
-        assertEquals(View.GONE, binding.flImage2.visibility)
-        assertEquals(View.VISIBLE, binding.flImage1.visibility)
+        assertEquals(View.GONE, binding.rlImg2.visibility)
+        assertEquals(View.VISIBLE, binding.rlImg1.visibility)
 
         binding.etPhone.setText("1380000")
         Thread.sleep(600)
@@ -101,8 +101,8 @@ class FeedBackActivityTest {
         assertEquals("意见反馈已提交", ShadowToast.getTextOfLatestToast())
 
         val again = openFeedback()
-        assertEquals(3, again.binding.rvFeedback.adapter!!.itemCount)
-        val newest = (again.binding.rvFeedback.adapter as com.melririx.honey.view.adapter.FeedbackAdapter).getItem(0)
+        assertEquals(3, again.binding.recyclerView.adapter!!.itemCount)
+        val newest = (again.binding.recyclerView.adapter as com.melririx.honey.view.adapter.FeedbackAdapter).getItem(0)
         assertEquals("字体太小", newest.content)
         assertEquals(1, newest.path?.size)
     }

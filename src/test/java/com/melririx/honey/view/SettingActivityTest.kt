@@ -53,14 +53,14 @@ class SettingActivityTest {
     @Test
     fun versionCheckTellsTheVersionIsCurrentOrShowsTheUpdate() {
         val activity = startSettings()
-        assertEquals("seed@example.com", activity.binding.emailBar.rightText.toString())
+        assertEquals("seed@example.com", activity.binding.sbEmail.rightText.toString())
 
-        activity.binding.versionBar.performClick()
+        activity.binding.sbUpdate.performClick()
         AppLauncher.waitFor { ShadowToast.getTextOfLatestToast() == "当前已是最新版本" }
 
         server.setVersion("1.1.0", 1, 0, "files/honey-1.1.0.apk")
         Thread.sleep(600)                          // past the click throttle
-        activity.binding.versionBar.performClick()
+        activity.binding.sbUpdate.performClick()
         AppLauncher.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val version = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_app_version)!!
         assertTrue(version.text.contains("1.1.0"))
@@ -70,18 +70,18 @@ class SettingActivityTest {
     fun clearingTheCacheEmptiesItAndShowsTheNewSize() {
         val cached = File(RuntimeEnvironment.getApplication().cacheDir, "cached.bin").apply { writeBytes(ByteArray(50_000)) }
         val activity = startSettings()
-        AppLauncher.waitFor { activity.binding.clearCacheBar.rightText.toString().isNotEmpty() }
-        assertNotEquals("0.00B", activity.binding.clearCacheBar.rightText.toString())
+        AppLauncher.waitFor { activity.binding.sbClear.rightText.toString().isNotEmpty() }
+        assertNotEquals("0.00B", activity.binding.sbClear.rightText.toString())
 
-        activity.binding.clearCacheBar.performClick()
+        activity.binding.sbClear.performClick()
         confirm()
-        AppLauncher.waitFor { !cached.exists() && activity.binding.clearCacheBar.rightText.toString() == "0.00B" }
+        AppLauncher.waitFor { !cached.exists() && activity.binding.sbClear.rightText.toString() == "0.00B" }
     }
 
     @Test
     fun logoutEndsTheSession() {
         val activity = startSettings()
-        activity.binding.logoutButton.performClick()
+        activity.binding.sbLogoutAccount.performClick()
         confirm()
         AppLauncher.waitFor { AccountUtils.getToken().isNullOrEmpty() }
         assertEquals(null, AccountUtils.getUserInfo())

@@ -48,12 +48,12 @@ class UserInfoSettingActivityTest {
     fun savedProfileWithNewAvatarBecomesTheStoredUser() {
         val activity = open()
         assertEquals("小蜜", activity.binding.etUserNick.text.toString())
-        assertTrue(activity.binding.cbGirl.isChecked)
+        assertTrue(activity.binding.cbCheckGirl.isChecked)
 
         // Avatar: with the album permission the album (the system picker) answers with a picture,
         // then the crop screen with its square output.
         AppLauncher.grantMediaPermissions()
-        activity.binding.ivAvatar.performClick()
+        activity.binding.viewHead.performClick()
         AppLauncher.idle()
         val screen = shadowOf(activity)
         val picker = screen.nextStartedActivityForResult
@@ -67,8 +67,8 @@ class UserInfoSettingActivityTest {
         assertEquals(cropped, activity.headImg)
 
         activity.binding.etUserNick.setText("新的昵称")
-        activity.binding.cbBoy.isChecked = true
-        activity.binding.btnSave.performClick()
+        activity.binding.cbCheckBoy.isChecked = true
+        activity.binding.tvSave.performClick()
 
         assertTrue("closes after saving", AppLauncher.waitUntil { activity.isFinishing })
         val stored = AccountUtils.getUserInfo()!!
@@ -84,7 +84,7 @@ class UserInfoSettingActivityTest {
         val activity = open()
         AppLauncher.setOnline(false)
         activity.binding.etUserNick.setText("新的昵称")
-        activity.binding.btnSave.performClick()
+        activity.binding.tvSave.performClick()
 
         assertTrue("toast 请检查网络", AppLauncher.waitUntil { AppLauncher.latestToastTexts() == listOf("请检查网络") })
         assertFalse(AppLauncher.waitUntil(1000) { activity.isFinishing })

@@ -37,9 +37,9 @@ class UserReportActivityTest {
         val activity = Robolectric.buildActivity(UserReportActivity::class.java,
             Intent(app, UserReportActivity::class.java)).setup().get()
         val binding = activity.binding
-        binding.rvReport.measure(0, 0); binding.rvReport.layout(0, 0, 1080, 1000)
+        binding.rcv.measure(0, 0); binding.rcv.layout(0, 0, 1080, 1000)
         assertEquals("涉政有害", activity.userReportAdapter.selectReport?.title)
-        binding.rvReport.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        binding.rcv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals("违法行为", activity.userReportAdapter.selectReport?.title)
         // the screen's list is read-only: the adapter works on its own copy
         activity.userReportAdapter.addItem(UserReport("其他", false))
