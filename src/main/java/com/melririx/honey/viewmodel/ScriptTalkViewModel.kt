@@ -27,7 +27,7 @@ class ScriptTalkViewModel : BaseFileViewModel() {
     var scriptBean: MutableLiveData<ScriptBean> = MutableLiveData()
     var simpleScriptBean: MutableLiveData<ScriptBean> = MutableLiveData()
     var scriptUserInfoBean: MutableLiveData<ScriptUserInfoBean> = MutableLiveData()
-    var sendMsgReplay: String? = null
+    var sendMsgReply: String? = null
     var updateInfoSuccess: MutableLiveData<Boolean> = MutableLiveData()
 
     fun addMessage(text: String) {
@@ -111,7 +111,7 @@ class ScriptTalkViewModel : BaseFileViewModel() {
                 // no refresh state.
                 chatList.clear()
                 if (it.data.isNullOrEmpty()) return@launch
-                it.data?.let { it1 -> chatList.addAll(it1) }
+                it.data?.let { messages -> chatList.addAll(messages) }
                 // 0 marks a full reload of chatList.
                 refreshState.postValue(0)
             }
@@ -139,10 +139,10 @@ class ScriptTalkViewModel : BaseFileViewModel() {
         launch(block = {
             refreshState.postValue(1)
             val res = checkDataNotPay(Api.sendMsg(scriptId, model, msg, userInput)).data
-            sendMsgReplay = res?.reply
+            sendMsgReply = res?.reply
             refreshState.postValue(2)
         }, onError = {
-            sendMsgReplay = null
+            sendMsgReply = null
             refreshState.postValue(2)
 
         })
@@ -213,22 +213,22 @@ class ScriptTalkViewModel : BaseFileViewModel() {
                 }
                 // 再处理上传
                 // 这里需要创建 File 对象并上传
-                val headImgFile = UriUtils.uri2File(
+                val bgImgFile = UriUtils.uri2File(
                     imgUri
                 )
-                val bGImgUrl = if (headImgFile != null && headImgFile.exists()) {
+                val bgImgUrl = if (bgImgFile != null && bgImgFile.exists()) {
                     uploadFile(imgUri)
                 } else {
                     null
                 }
                 // The setting is left unchanged when the background upload fails.
-                if (bGImgUrl.isNullOrEmpty()) {
+                if (bgImgUrl.isNullOrEmpty()) {
                     updateInfoSuccess.postValue(false)
                     ToastUtils.show("背景上传失败，请稍后重试")
                     return@launch
                 }
-                LocalImageCacheManager.bindLocalCache(bGImgUrl, imgUri)
-                bean.userBg = bGImgUrl
+                LocalImageCacheManager.bindLocalCache(bgImgUrl, imgUri)
+                bean.userBg = bgImgUrl
                 saveScriptUserSetting(bean)
             }
         })
