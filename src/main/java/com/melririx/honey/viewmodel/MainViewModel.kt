@@ -25,7 +25,7 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
 
     fun getUserInfo() {
         val userInfo = AccountUtils.getUserInfo()
-        val token: CharSequence? = userInfo?.token
+        val token = userInfo?.token
         // With no token there is nothing to request, so emit null to signal the signed-out state
         // and stop.
         if (token.isNullOrEmpty()) {
