@@ -27,15 +27,15 @@ object SchemeUtil {
         }else{
             when{
                 (url.contains(scheme)) -> {
-                    val map = url.replace(scheme, "").split("?")
-                    when (map.size) {
+                    val pathAndQuery = url.replace(scheme, "").split("?")
+                    when (pathAndQuery.size) {
                         1 -> {
-                            val page = getPage(map[0])
+                            val page = getPage(pathAndQuery[0])
                             SchemeUtil.navigateToPageWithParams(context, page, null)
                         }
                         2 -> {
-                            val page = getPage(map[0])
-                            val params = SchemeUtil.stringToMap(map[1])
+                            val page = getPage(pathAndQuery[0])
+                            val params = SchemeUtil.stringToMap(pathAndQuery[1])
                             SchemeUtil.navigateToPageWithParams(context, page, params)
                         }
                     }
@@ -104,10 +104,10 @@ object SchemeUtil {
         }
     }
 
-    fun stringToMap(json: String): HashMap<String, Any> {
+    fun stringToMap(query: String): HashMap<String, Any> {
         val map = HashMap<String, Any>()
         // Empty pieces are dropped only at the end, so a trailing "&" is harmless.
-        val params = json.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val params = query.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         for (param in params) {
             val keyText= param.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             // "a=" splits to ["a"] after empty trailing parts are dropped, so it is skipped.
