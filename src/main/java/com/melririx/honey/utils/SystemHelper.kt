@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import com.melririx.base.BaseApp
-import com.hjq.toast.ToastUtils.show as showToast
+import com.hjq.toast.ToastUtils
 
 object SystemHelper {
 
@@ -15,10 +15,10 @@ object SystemHelper {
             cmb.setPrimaryClip(ClipData.newPlainText(null, text))
             // Empty text is still copied but shows no success toast. Any exception shows the
             // failure toast instead.
-            if (text.isNotEmpty()) showToast("复制成功！")
+            if (text.isNotEmpty()) ToastUtils.show("复制成功！")
         } catch (e: Exception) {
             e.printStackTrace()
-            showToast("复制失败！")
+            ToastUtils.show("复制失败！")
         }
 
     }
