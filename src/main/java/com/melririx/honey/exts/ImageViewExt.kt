@@ -19,7 +19,6 @@ import com.bumptech.glide.request.RequestOptions
  * 用 Glide 加载图片
  */
 fun ImageView.loadImage(url: String) {
-    val context = this.context
     Glide.with(context)
         .load(url)
         .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -41,7 +40,6 @@ fun ImageView.loadThumbnail(
     url: String,
     placeholderId: Int
 ) {
-    val context = this.context
     // The query is stripped only for the extension check. The full url is still what gets loaded
     // below.
     val cleanUrl = url.substringBefore('?')

@@ -50,8 +50,7 @@ private fun getScreenStatusBarHeight(): Float {
 
 fun getDpHeight50(): Int {
     if (dpHeight_50 == null) {
-        val dp = 50
-        dpHeight_50 = SizeUtils.dp2px(dp.toFloat())
+        dpHeight_50 = SizeUtils.dp2px(50f)
     }
     return dpHeight_50 ?: 0
 }
