@@ -125,7 +125,7 @@ fun ImageView.loadWithSizeCache(
 
         // The decode is overridden to the view's size, so the bitmap is not decoded larger than it
         // is shown.
-        com.bumptech.glide.Glide.with(context)
+        Glide.with(context)
             .load(url)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .dontAnimate()
@@ -138,7 +138,7 @@ fun ImageView.loadWithSizeCache(
         // 尺寸未知，需要先加载一次图片
         if (!isRecursed) {
             // 使用 CustomTarget 监听图片尺寸，而无需改变 ImageView 的尺寸
-            com.bumptech.glide.Glide.with(context)
+            Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -147,7 +147,7 @@ fun ImageView.loadWithSizeCache(
                     // This load only reads the natural size. The bitmap itself is not displayed.
                     override fun onResourceReady(
                         resource: Bitmap,
-                        transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         val w = resource.width
                         val h = resource.height
@@ -230,7 +230,7 @@ fun ImageView.loadAnimatedWebpWithSizeCache(
         val calculatedHeight = (width * aspectRatio).toInt()
 
         // 设置固定大小
-        val lp = layoutParams ?: android.view.ViewGroup.LayoutParams(width, calculatedHeight)
+        val lp = layoutParams ?: ViewGroup.LayoutParams(width, calculatedHeight)
         if (lp.width != width || lp.height != calculatedHeight) {
             lp.width = width
             lp.height = calculatedHeight
@@ -252,16 +252,16 @@ fun ImageView.loadAnimatedWebpWithSizeCache(
             .into(this)
     } else {
         // 尺寸未知，先设置默认布局
-        val lp = layoutParams ?: android.view.ViewGroup.LayoutParams(
-            android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-            android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+        val lp = layoutParams ?: ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // Layout params are reassigned only when they differ, which avoids needless relayouts.
-        if (lp.width != android.view.ViewGroup.LayoutParams.MATCH_PARENT ||
-            lp.height != android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+        if (lp.width != ViewGroup.LayoutParams.MATCH_PARENT ||
+            lp.height != ViewGroup.LayoutParams.WRAP_CONTENT
         ) {
-            lp.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT
-            lp.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
             layoutParams = lp
         }
 
