@@ -33,7 +33,7 @@ object VideoSaver {
     var havePermission: Boolean = false
 
     @Permissions(
-        android.Manifest.permission.READ_MEDIA_IMAGES,
+        Manifest.permission.READ_MEDIA_IMAGES,
         Manifest.permission.READ_MEDIA_VIDEO,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         titleName = "打开相册视频")
@@ -189,14 +189,14 @@ object VideoSaver {
             var downloadFile = File(context.externalCacheDir, fileName)
             if (!downloadFile.exists()) {
                 downloadFile = if (realPath.startsWith("http")) {
-                    this@VideoSaver.downloadVideo(context, realPath, fileName)
+                    downloadVideo(context, realPath, fileName)
                 } else if (realPath.startsWith("file://")) {
                     File(Uri.parse(realPath).path!!)
                 } else {
                     File(realPath)
                 }
             }
-            if (this@VideoSaver.saveToGallery(context, downloadFile, folderName, fileName)) {
+            if (saveToGallery(context, downloadFile, folderName, fileName)) {
                 Result.success("视频已保存到相册")
             } else {
                 Result.failure(IOException(""))
