@@ -85,6 +85,7 @@ class NavigationTest {
     fun withoutATokenTheInterceptorSendsToLoginOnce() {
         ARouterUtils.navigateToUrl("/app/SettingActivity")
         waitFor { routeMisses("/app/LoginEmailActivity").takeIf { it > 0 } }
+        Thread.sleep(20) // ClickCut lets a call in the same millisecond through
         ARouterUtils.navigateToUrl("/app/SettingActivity")
         waitFor { routeMisses("/app/LoginEmailActivity").takeIf { it > 0 } }
         Thread.sleep(300)
